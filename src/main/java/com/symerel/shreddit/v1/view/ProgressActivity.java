@@ -1,0 +1,130 @@
+package com.symerel.shreddit.v1.view;
+
+import G1.ExitDialogController;
+
+import P1.AppSettings;
+
+import Q1.ActivityLifecycleHelper;
+
+import V.AdRequest;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdView;
+
+import M1.PremiumChecker;
+
+import z1.LayoutIds;
+import z1.ViewIds;
+
+public class ProgressActivity extends AppCompatActivity {
+
+    private static final String TAG = "ProgressActivity";
+
+    private ImageView imageView;
+    private TextView titleView;
+    private TextView messageView;
+    private TextView hintView;
+    private ProgressBar progressBar;
+    private Button firstButton;
+    private Button secondButton;
+    private AdView adView;
+    private ExitDialogController exitDialogController;
+
+    private boolean dismissed;
+
+    /**
+     * Not calling super means the back key never finishes this activity.
+     */
+    @Override
+    public void onBackPressed() {
+        Log.d(TAG, "Back button pressed but disabled - user must use dialog buttons");
+        // Do nothing - back button is disabled for this dialog
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The theme has to be set before setContentView so the inflated views use it.
+        setTheme(AppSettings.getInstance().getThemeResId());
+
+        setContentView(LayoutIds.activityProgress);
+
+        imageView = (ImageView) findViewById(ViewIds.image);
+        titleView = (TextView) findViewById(ViewIds.title);
+        messageView = (TextView) findViewById(ViewIds.message);
+        hintView = (TextView) findViewById(ViewIds.hint);
+        progressBar = (ProgressBar) findViewById(ViewIds.progressBar);
+        firstButton = (Button) findViewById(ViewIds.firstButton);
+        secondButton = (Button) findViewById(ViewIds.secondButton);
+
+        // Ad-free users get no ad request and no exit dialog controller, and both fields stay
+        // null.
+        if (!PremiumChecker.isAdFree(this)) {
+            adView = (AdView) findViewById(ViewIds.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+
+            // Finishes the activity once the dialog is dismissed
+            exitDialogController = new ExitDialogController(this, new ExitDialogController.DismissListener() {
+                @Override
+                public void onDismiss() {
+                    // The dismiss callback can arrive after the activity is torn down, so
+                    // finishing is skipped then.
+                    if (!isDestroyed()) {
+                        finish();
+                    }
+                }
+            });
+        }
+
+        // Set dialog content from intent extras
+        Intent intent = getIntent();
+        // A missing extra leaves the text the layout defines.
+        if (intent != null && intent.hasExtra("title")) {
+            titleView.setText(intent.getStringExtra("title"));
+        }
+        if (intent != null && intent.hasExtra("message")) {
+            messageView.setText(intent.getStringExtra("message"));
+        }
+
+        dismissed = false;
+        ActivityLifecycleHelper.register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // adView stays null for ad-free users, so every lifecycle call on it is guarded.
+        if (adView != null) {
+            adView.destroy();
+        }
+        ActivityLifecycleHelper.unregister();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        // The ad is paused before the superclass call and resumed after it, mirroring each other.
+        if (adView != null) {
+            adView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
+    }
+}

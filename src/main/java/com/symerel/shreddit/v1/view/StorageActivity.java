@@ -1,0 +1,352 @@
+package com.symerel.shreddit.v1.view;
+
+import B1.StorageAdapter;
+
+import F1.DeviceUtils;
+import F1.Prefs;
+
+import G1.GuideDialog;
+
+import K1.Navigator;
+
+import N1.FileRoots;
+import N1.StorageEntry;
+
+import S1.Platform;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.symerel.shreddit.v1.App;
+import com.symerel.shreddit.v1.AppConstants;
+import com.symerel.shreddit.v1.MainActivity;
+
+import it.sephiroth.android.library.tooltip.e;
+
+import M1.Premium;
+
+import P1.ThemeManager;
+
+import R1.ViewUtils;
+import R1.Toaster;
+
+import z1.ColorRes;
+import z1.DrawableRes;
+import z1.IdRes;
+import z1.LayoutRes;
+import z1.MenuRes;
+import z1.StringRes;
+import z1.StyleRes;
+
+/**
+ * Shows storage entries in a grid. Picking one launches MainActivity with that entry's path.
+ */
+public class StorageActivity
+    extends BaseActivity
+	implements AdapterView.OnItemClickListener
+{
+    private GridView storageGrid;
+    private TextView      usageText;
+
+    private final String  tag                     = StorageActivity.class.getSimpleName();
+    private e.e_2 tooltip;
+    private Menu optionsMenu;
+
+    
+    @Override
+    protected void onSettingsChanged() {
+    
+    }
+
+    /**
+     * BaseActivity calls this from setContentView and from every onResume, so a premium user loses
+     * the ad view on each refresh.
+     */
+    @Override
+    protected void updateHeader(){
+        super.updateHeader();
+        if( Premium.f(this) ){
+            destroyAdView();
+        }
+    }
+    
+    /**
+     * Only a POSITIVE result goes on to the shred dialog. Any other result drops the request.
+     */
+    private void onStorageConfirmed( boolean alternateText, StorageEntry storage, Dialogs.Result result ) {
+        if( result == Dialogs.Result.POSITIVE ) {
+            StorageItemDialog.show( this, alternateText, storage );
+        }
+    }
+    
+    /**
+     * When DeviceUtils.a holds, the dialog opens directly. Otherwise Dialogs.g asks first, and the
+     * lambda keeps storageItem and alternateText for the answer.
+     */
+    public void confirmStorage( StorageEntry storageItem, boolean alternateText ) {
+        if(    DeviceUtils.a(this) ) {
+            StorageItemDialog.show( this, alternateText, storageItem );
+        }
+        else {
+            StorageActivity activity = this;
+            Dialogs.g( activity, ( result ) -> activity.onStorageConfirmed( alternateText, storageItem, result ) );
+        }
+    }
+    
+    
+    /**
+     * When DeviceUtils.c fails, only a toast appears and nothing is launched. The path travels as
+     * the selectedDeviceKey extra.
+     */
+    private void openMain( String path ) {
+        if( !DeviceUtils.c(this) ) {
+            Toaster.c(this, StringRes.v1 );
+            return;
+        }
+        Intent selectIntent = new Intent( this, MainActivity.class );
+        selectIntent.putExtra( AppConstants.ExtraKeys.selectedDeviceKey, path );
+        this.startActivity(selectIntent);
+    }
+    
+    /**
+     * The secondary entry opens only when StorageEntry.b accepts it. Every item then falls through
+     * to super, which closes the drawer.
+     */
+    @Override
+    public boolean onNavigationItemSelected( MenuItem item ) {
+        if( item.getItemId() == IdRes.w0 ) {
+            StorageEntry src = FileRoots.h();
+            this.openMain( src.c() );
+        }
+        else
+        if( item.getItemId() == IdRes.A0 ) {
+            StorageEntry src = FileRoots.g();
+            if( StorageEntry.b(src) ) {
+                this.openMain( src.c() );
+            }
+        }
+        return super.onNavigationItemSelected( item );
+    }
+    
+    /**
+     * The exit logic is in handleBackPress. The super call reaches BaseActivity.onBackPressed,
+     * which only closes the drawer.
+     */
+    @Override
+    public void onBackPressed() {
+        handleBackPress();
+        super.onBackPressed();
+    }
+    
+    /**
+     * The adapter list is taken from FileRoots.f first. FileRoots.b() runs after that, and only on
+     * a full refresh.
+     */
+    private void refreshList( boolean refreshRoots ) {
+        StorageAdapter adapter = new StorageAdapter(this, FileRoots.f(refreshRoots));
+        if (refreshRoots) { FileRoots.b(); }
+        storageGrid.setAdapter(adapter);
+
+        this.updateUsageText( usageText );
+    }
+    
+    /**
+     * setContentView, BaseActivity's drawer wrapper, must run before the findViewById calls and
+     * before updateNavMenu, which needs navigationView.
+     */
+    @Override
+    protected void onCreate( Bundle savedInstanceState ) {
+        super.onCreate( savedInstanceState );
+
+        this.setContentView( LayoutRes.e );
+
+        if( !Premium.f(this) ) {
+            new GuideDialog(this).h();
+        }
+
+        // fab is BaseActivity's field. BaseActivity.onResume hands it to ViewUtils.a.
+        fab = (FloatingActionButton) findViewById( IdRes.A );
+        fab.setOnClickListener( new View.OnClickListener() {
+            @Override
+            public void onClick( View v ) {
+                refreshList(true);
+                ViewUtils.b(getString(StringRes.H0));
+            }
+        });
+
+        fab.setBackgroundTintList(ColorStateList.valueOf(App.a().getColor(ColorRes.b)));
+        Drawable refreshIcon = App.a().getDrawable(DrawableRes.k);
+        fab.setImageDrawable(refreshIcon);
+
+        updateNavMenu();
+        
+        usageText = (TextView) findViewById( IdRes.m1 );
+        usageText.setOnClickListener( new View.OnClickListener() {
+            @Override
+            public void onClick( View view ){
+                // A tap while the tooltip is showing is ignored, so only one is ever built at a
+                // time.
+                if( tooltip != null && tooltip.isShown() ) return;
+                // The width limit is half the screen, for example 540 px on a 1080 px wide
+                // display.
+                tooltip = e.a( StorageActivity.this,
+                        new e.a_2( 0x65 )
+                                .f( getResources().getDisplayMetrics().widthPixels / 2 )
+                                .a( view, e.d_2.LEFT )
+                                .c( e.c_2.g, 6000)
+                                .h( getString( StringRes.K0 ))
+                                .e( false )
+                                .d( 200 )
+                                .g( 50 )
+                                .k( StyleRes.g )
+                                .b()
+                );
+                tooltip.show();
+            }
+        });
+        
+        storageGrid =  (GridView) findViewById( IdRes.C );
+        storageGrid.setOnItemClickListener( this );
+        
+        // Must come after setContentView, since loadAds finds the ad view in this layout.
+        super.loadAds();
+
+        promptIfFull();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu( Menu menu ){
+        /* Inflate the menu; this adds items to the action bar if it is present. */
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(MenuRes.c, menu);
+        MenuItem buyMenu = menu.findItem(IdRes.m0);
+        this.optionsMenu = menu;
+        return true;
+    }
+
+    @Override
+    public void onItemClick( AdapterView<?> parent, View view, int position, long id ) {
+        StorageEntry storage = (StorageEntry) storageGrid.getAdapter().getItem( position );
+        this.openMain( storage.c() );
+    }
+
+    @Override
+    protected void onNewIntent( Intent intent ) {
+        super.onNewIntent( intent );
+        // Updates the intent so a later getIntent() returns this one rather than the launch
+        // intent.
+        this.setIntent( intent );
+        if( intent != null && AppConstants.ExtraKeys.resumeFromTimeoutKey.equals( intent.getAction()) ) {
+            // clear the action so it is handled only once
+            intent.setAction( null );
+            Platform.g( this );
+        }
+    }
+    
+    @Override
+    public boolean onOptionsItemSelected( MenuItem item ) {
+        int id = item.getItemId();
+        if( id == IdRes.q0 ) {
+            SettingsActivityLegacy.openSettings();
+            return true;
+        }
+        else
+        if( id == IdRes.m0 ) {
+            this.openPurchasePlan();
+            return true;
+        }
+        else
+        if( id == IdRes.j0 ) {
+            Navigator.c(this, ThemeManager.a().i() );
+            return true;
+        }
+        return super.onOptionsItemSelected( item );
+    }
+
+    /**
+     * Only the first result is checked. An empty result array, as from a cancelled request, counts
+     * as denied.
+     */
+    @Override
+    public void onRequestPermissionsResult( int requestCode, String permissions[], int[] grantResults ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if( grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED ) {
+            Log.v( tag, "Permission: " + permissions[0] + " is " + grantResults[0] );
+        }
+        else {
+            Log.v( tag, "Permission denied by user" );
+            Toast.makeText( this, StringRes.h0, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // A resume redraws the list without rebuilding the roots. Only the fab asks for a full
+        // refresh.
+        this.refreshList( false );
+    }
+
+    /**
+     * A negative value hides the view. Bands: 70 and up, 31 to 69, 30 and below, so 70 takes the
+     * first, 50 the middle and 30 the last.
+     */
+    private void updateUsageText(TextView usageText) {
+        int usagePercentage = Prefs.f();
+        if (usagePercentage < 0) {
+            usageText.setVisibility(View.GONE);
+        } else {
+            usageText.setText("  " + usagePercentage + "%");
+            if (usagePercentage >= 70) {
+                usageText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.n, 0, 0, 0);
+                usageText.setTextColor(ContextCompat.getColor(this, ColorRes.b));
+            } else if (usagePercentage > 30 && usagePercentage < 70) {
+                usageText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.p, 0, 0, 0);
+                usageText.setTextColor(ContextCompat.getColor(this, ColorRes.d));
+            } else {
+                usageText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.o, 0, 0, 0);
+                usageText.setTextColor(ContextCompat.getColor(this, ColorRes.c));
+            }
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+    }
+
+    private void promptIfFull() {
+        StorageEntry home = FileRoots.h();
+        boolean isFull = StorageEntry.k( home );
+        if( isFull ) {
+            Toaster.g(this);
+        }
+    }
+
+    /**
+     * Returns true even when super found no navigation view.
+     */
+    @Override
+    public boolean updateNavMenu() {
+        super.updateNavMenu();
+
+        return true;
+    }
+
+}

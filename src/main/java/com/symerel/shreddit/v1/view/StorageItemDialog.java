@@ -1,0 +1,126 @@
+package com.symerel.shreddit.v1.view;
+
+import N1.StorageEntry;
+
+import S1.ShredTask;
+
+import P1.ThemeManager;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import z1.IdRes;
+import z1.LayoutRes;
+import z1.StringRes;
+
+/**
+ * Bottom sheet asking for confirmation before one StorageEntry is shredded.
+ */
+public class StorageItemDialog {
+
+    private static final String TAG         = Feedback.class.getSimpleName();
+
+    /**
+     * Static, and set by show() just before each dialog is built. A newer show() changes it for a
+     * dialog that is still open, since the shred click reads it then.
+     */
+    private static boolean      alternateText = false;
+
+    private final BottomSheetDialog dialog;
+    private final StorageActivity activity;
+
+    private StorageItemDialog(
+        StorageActivity srcActivity, StorageEntry storageItem )
+    {
+        this.activity = srcActivity;
+        Context context = srcActivity;
+
+        dialog =
+            new BottomSheetDialog(
+                    srcActivity,
+                    ThemeManager.a().o() );
+
+        /* Not cancelable */
+        dialog.setCancelable(false);
+        dialog.setContentView(LayoutRes.g);
+
+        TextView itemTitle = (TextView) dialog.findViewById(IdRes.n1);
+        String titlePrefix = "'";
+        String titleSuffix = "'";
+        // The title is storageItem.j() between single quotes.
+        String titleText = titlePrefix + storageItem.j().toString() + titleSuffix;
+        itemTitle.setText( titleText );
+
+        TextView desc      = (TextView) dialog.findViewById(IdRes.t1);
+        int descId = alternateText ? StringRes.r1 : StringRes.P0;
+        String descText = context.getString(descId, storageItem.toString() );
+        desc.setText( descText );
+
+        SwitchMaterial confirm_check =
+            (SwitchMaterial) dialog.findViewById(IdRes.d1);
+
+        Button cancelBtn =
+            (Button) dialog.findViewById(IdRes.g);
+        cancelBtn.setOnClickListener(
+            new View.OnClickListener() {
+                @Override
+                public void onClick( View v ) {
+                    dialog.dismiss();
+                }
+            }
+        );
+
+        Button shredBtn =
+            (Button) dialog.findViewById(IdRes.i);
+        shredBtn.setOnClickListener(
+            new View.OnClickListener() {
+                @Override
+                public void onClick( View v ) {
+                    // An unchecked switch makes the tap do nothing and leaves the dialog open.
+                    if( confirm_check.isChecked() ) {
+                        dialog.dismiss();
+                        // Dismissing first lets the dismiss listener restore the ads before the
+                        // task starts.
+                        new ShredTask( srcActivity, storageItem.c(), alternateText ).k( storageItem.c() );
+                    }
+                }
+            }
+        );
+
+        // Either button ends in a dismiss, which undoes the hideAdView from display().
+        dialog.setOnDismissListener( (DialogInterface dialogInterface)->{this.onDismissed(dialogInterface);} );
+    }
+    
+    public static void show(
+            StorageActivity srcActivity, boolean alternateText, StorageEntry storageItem )
+    {
+        // When m() holds, only a toast appears and no dialog is built.
+        if( storageItem.m() ) {
+            Toast.makeText(
+                    srcActivity,
+                    srcActivity.getString( StringRes.I0, storageItem.toString() ),
+                    Toast.LENGTH_SHORT).show();
+            return;
+        }
+        StorageItemDialog.alternateText = alternateText;
+        StorageItemDialog shredDialog = new StorageItemDialog( srcActivity, storageItem );
+        shredDialog.display();
+    }
+    
+    public void display() {
+        this.activity.hideAdView();
+        dialog.show();
+    }
+    
+    private void onDismissed(DialogInterface dialogInterface) {
+        this.activity.updateAdVisibility();
+    }
+
+}
