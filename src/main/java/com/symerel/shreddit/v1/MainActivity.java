@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity
      * Does nothing until onCreateOptionsMenu has stored the menu.
      */
     @Override
-    protected void refreshMenuState()
+    protected void onSettingsChanged()
     {
         if (this.optionsMenu == null) {
             return;
@@ -434,7 +434,7 @@ public class MainActivity extends BaseActivity
      * Handled items still fall through to the base class, whose result is returned.
      */
     @Override
-    public boolean handleMenuItem(MenuItem item)
+    public boolean onNavigationItemSelected(MenuItem item)
     {
         int id = item.getItemId();
         if (id == IdRes.nav_primary_storage) {
@@ -450,7 +450,7 @@ public class MainActivity extends BaseActivity
         } else if (id == AppConstants.MenuIds.menuItemD) {
             listDirectory(StorageRoots.thirdDir());
         }
-        return super.handleMenuItem(item);
+        return super.onNavigationItemSelected(item);
     }
 
     /**
@@ -522,8 +522,8 @@ public class MainActivity extends BaseActivity
                     supportActionBar.show();
                 }
                 MainActivity.this.fab.setVisibility(View.INVISIBLE);
-                if (MainActivity.this.extraView != null) {
-                    MainActivity.this.extraView.setVisibility(View.VISIBLE);
+                if (MainActivity.this.adView != null) {
+                    MainActivity.this.adView.setVisibility(View.VISIBLE);
                 }
                 MainActivity.this.adapter.setSelectionMode(false);
                 // Cleared here rather than in setSelectionMode because the mode can also be closed
@@ -539,8 +539,8 @@ public class MainActivity extends BaseActivity
             supportActionBar.hide();
         }
         this.fab.setVisibility(View.VISIBLE);
-        if (this.extraView != null) {
-            this.extraView.setVisibility(View.GONE);
+        if (this.adView != null) {
+            this.adView.setVisibility(View.GONE);
         }
         this.adapter.setSelectionMode(true);
     }
@@ -551,7 +551,7 @@ public class MainActivity extends BaseActivity
      */
     public void reloadCurrentDir()
     {
-        if (this.isActive) {
+        if (this.resumed) {
             listDirectory(this.currentDir);
             this.gridView.smoothScrollToPosition(this.scrollPosition);
         }
@@ -650,6 +650,7 @@ public class MainActivity extends BaseActivity
     {
 
         this.isLargeScreen = DeviceUtils.isLargeScreen(this);
+        this.pickMode = Intent.ACTION_GET_CONTENT.equals(getIntent().getAction());
         Bundle extras = getIntent().getExtras();
 
         if (extras != null) {
@@ -662,7 +663,7 @@ public class MainActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_main);
 
-        createMenuItems();
+        updateNavMenu();
         this.fab = (FloatingActionButton) findViewById(IdRes.fab);
         this.fab.setOnClickListener(new View.OnClickListener()
         {
@@ -702,7 +703,7 @@ public class MainActivity extends BaseActivity
             Navigator.resumeSession(this.launchRequest.getPayload(), this, this.currentDir);
         }
         this.hasPendingSelection = getSettings().isRememberPosition();
-        super.finishSetup();
+        super.loadAds();
     }
 
     @Override
@@ -782,17 +783,17 @@ public class MainActivity extends BaseActivity
      * match the branches in handleMenuItem.
      */
     @Override
-    public boolean createMenuItems()
+    public boolean updateNavMenu()
     {
-        super.createMenuItems();
+        super.updateNavMenu();
 
-        navMenu.add(IdRes.nav_group, AppConstants.MenuIds.menuItemA, 102, StringRes.first_dir).
+        menu.add(IdRes.nav_group, AppConstants.MenuIds.menuItemA, 102, StringRes.first_dir).
                 setIcon(DrawableRes.ic_first_dir);
-        navMenu.add(IdRes.nav_group, AppConstants.MenuIds.menuItemB, 103, StringRes.exit).
+        menu.add(IdRes.nav_group, AppConstants.MenuIds.menuItemB, 103, StringRes.exit).
                 setIcon(DrawableRes.ic_exit);
-        navMenu.add(IdRes.nav_group, AppConstants.MenuIds.menuItemC, 104, StringRes.second_dir).
+        menu.add(IdRes.nav_group, AppConstants.MenuIds.menuItemC, 104, StringRes.second_dir).
                 setIcon(DrawableRes.ic_second_dir);
-        navMenu.add(IdRes.nav_group, AppConstants.MenuIds.menuItemD, 105, StringRes.third_dir).
+        menu.add(IdRes.nav_group, AppConstants.MenuIds.menuItemD, 105, StringRes.third_dir).
                 setIcon(DrawableRes.ic_third_dir);
         return true;
     }

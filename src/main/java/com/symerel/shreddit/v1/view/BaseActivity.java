@@ -4,21 +4,23 @@ import E1.AdsConfig;
 
 import F1.AppSettings;
 import F1.Connectivity;
-import F1.Prefs;
+import util.Prefs;
 
 import H1.Localizer;
 
-import I1.FileUtils;
+import io.FileUtils;
 
-import K1.Navigator;
+import util.Navigator;
 
 import M1.Premium;
 import M1.Trial;
 
-import N1.FileRoots;
+import model.FileRoots;
 import N1.StorageEntry;
 
 import S1.Platform;
+
+import V.AdRequest;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -51,9 +53,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.symerel.shreddit.v1.App;
 
-import P1.ThemeManager;
+import theme.ThemeManager;
 
-import R1.ViewUtils;
+import ui.ViewUtils;
 
 import z1.IdRes;
 import z1.LayoutRes;
@@ -119,9 +121,9 @@ public abstract class BaseActivity
     @Override
     protected void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
-        settings = ThemeManager.a();
+        settings = ThemeManager.getInstance();
         /* Override the default theme */
-        setTheme( settings.t() );
+        setTheme( settings.getThemeResId() );
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences( this );
         // Removed again in onDestroy. A change to any key runs AdsConfig.j and then
         // onSettingsChanged.
@@ -144,7 +146,7 @@ public abstract class BaseActivity
     protected void destroyAdView(){
         if( adView != null ) {
             adView.setVisibility(View.GONE);
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -152,7 +154,7 @@ public abstract class BaseActivity
      * Needs navigationView and menu. setContentView sets both only while drawerEnabled is true.
      */
     protected void updateHeader(){
-        View navHeader = this.navigationView.n(0);
+        View navHeader = this.navigationView.getHeaderView(0);
 
         headerTitle = (TextView) navHeader.findViewById(IdRes.r1);
         headerIcon = (ImageView) navHeader.findViewById(IdRes.Q);
@@ -318,7 +320,7 @@ public abstract class BaseActivity
     @Override
     protected void onDestroy(){
         if( adView != null ) {
-            adView.a();
+            adView.destroy();
         }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefs.unregisterOnSharedPreferenceChangeListener(this);
@@ -332,7 +334,7 @@ public abstract class BaseActivity
     @Override
     protected void onPause(){
         if( adView != null ) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
         resumed = false;
@@ -345,10 +347,10 @@ public abstract class BaseActivity
         resumed = true;
 
         App.h( this );
-        ViewUtils.a(fab);
+        ViewUtils.refresh(fab);
 
         if( adView != null ) {
-            adView.d();
+            adView.resume();
         }
 
         // Runs on every resume, so premium and trial changes appear when the user comes back.
@@ -368,9 +370,9 @@ public abstract class BaseActivity
         if( !Premium.f( this )) {
             adView = (AdView) findViewById( IdRes.c );
             adView.setVisibility( View.VISIBLE );
-            V.g_2 adRequest =
-                new V.g_2.a_2().k();
-            adView.b( adRequest );
+            AdRequest adRequest =
+                new AdRequest.Builder().build();
+            adView.loadAd( adRequest );
         }
     }
 
@@ -383,18 +385,18 @@ public abstract class BaseActivity
 
         Menu menu = this.navigationView.getMenu();
 
-        StorageEntry homeStore = FileRoots.h();
+        StorageEntry homeStore = FileRoots.primary();
         long totalSpace = homeStore.e();
         long freeSpace = homeStore.f();
         menu.findItem(IdRes.w0).setTitle(
-                getString( StringRes.t0, FileUtils.e(freeSpace), FileUtils.e(totalSpace) ) );
+                getString( StringRes.t0, FileUtils.formatSize(freeSpace), FileUtils.formatSize(totalSpace) ) );
 
-        StorageEntry secondaryStore = FileRoots.g();
+        StorageEntry secondaryStore = FileRoots.secondary();
         if( StorageEntry.b(secondaryStore) ){
             long secondaryTotal = secondaryStore.e();
             long secondaryFree = secondaryStore.f();
             menu.findItem(IdRes.A0).setTitle(
-                    getString( StringRes.u0, FileUtils.e(secondaryFree), FileUtils.e(secondaryTotal) ) );
+                    getString( StringRes.u0, FileUtils.formatSize(secondaryFree), FileUtils.formatSize(secondaryTotal) ) );
         }
         else {
             // Once removed, the item does not come back for this menu instance.

@@ -2,7 +2,7 @@ package com.symerel.shreddit.v1.view;
 
 import G1.ExitDialogController;
 
-import P1.AppSettings;
+import theme.ThemeManager;
 
 import Q1.ActivityLifecycleHelper;
 
@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
-import M1.PremiumChecker;
+import M1.Premium;
 
 import z1.LayoutIds;
 import z1.ViewIds;
@@ -55,7 +55,7 @@ public class ProgressActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // The theme has to be set before setContentView so the inflated views use it.
-        setTheme(AppSettings.getInstance().getThemeResId());
+        setTheme(ThemeManager.getInstance().getThemeResId());
 
         setContentView(LayoutIds.activityProgress);
 
@@ -69,7 +69,7 @@ public class ProgressActivity extends AppCompatActivity {
 
         // Ad-free users get no ad request and no exit dialog controller, and both fields stay
         // null.
-        if (!PremiumChecker.isAdFree(this)) {
+        if (!Premium.f(this)) {
             adView = (AdView) findViewById(ViewIds.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

@@ -17,12 +17,14 @@ import android.widget.Toast;
 import com.symerel.shreddit.v1.App;
 import com.symerel.shreddit.v1.AppConstants;
 
+import dialog.ShareDialog;
+
 import java.io.File;
 
-import K1.Navigator;
+import util.Navigator;
 import H1.Localizer;
-import P1.ThemeManager;
-import R1.Toaster;
+import theme.ThemeManager;
+import ui.Toaster;
 import z1.EulaDialog;
 import z1.StringRes;
 import z1.XmlRes;
@@ -59,7 +61,7 @@ public class SettingsActivityLegacy
      */
     private void updateHomeDirSummary() {
         Preference homeDirSetting = findPreference("homeDir");
-        File newHomeDir = ThemeManager.a().e();
+        File newHomeDir = ThemeManager.getInstance().getStartDir();
         homeDirSetting.setSummary(newHomeDir.getAbsolutePath());
     }
 
@@ -79,7 +81,7 @@ public class SettingsActivityLegacy
     @SuppressWarnings("all")
     protected void onCreate(Bundle savedInstanceState) {
         /* Override the default theme */
-        setTheme(ThemeManager.a().t());
+        setTheme(ThemeManager.getInstance().getThemeResId());
         /* Make sure language is set */
         Localizer.a();
         super.onCreate(savedInstanceState);
@@ -93,7 +95,7 @@ public class SettingsActivityLegacy
         savedProc.setOnPreferenceClickListener( new Preference.OnPreferenceClickListener() {
             public boolean onPreferenceClick( Preference preference ) {
                 try {
-                    Intent intent = new Intent( Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + App.d().getPackageName()));
+                    Intent intent = new Intent( Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + App.getContext().getPackageName()));
                     intent.addCategory( Intent.CATEGORY_DEFAULT );
                     startActivity(intent);
                 } catch (Exception e) {
@@ -130,11 +132,7 @@ public class SettingsActivityLegacy
         Preference prefShare = findPreference("pref_opt_share");
         prefShare.setOnPreferenceClickListener( new Preference.OnPreferenceClickListener() {
             public boolean onPreferenceClick( Preference arg0 ) {
-                Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, getString( StringRes.Z));
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString( StringRes.a));
-                startActivity(Intent.createChooser(shareIntent, getString( StringRes.p)));
+                startActivity(ShareDialog.createIntent(SettingsActivityLegacy.this));
                 return true;
             }
         });

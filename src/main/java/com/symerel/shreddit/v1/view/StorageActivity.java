@@ -2,14 +2,14 @@ package com.symerel.shreddit.v1.view;
 
 import B1.StorageAdapter;
 
-import F1.DeviceUtils;
-import F1.Prefs;
+import util.DeviceUtils;
+import util.Prefs;
 
 import G1.GuideDialog;
 
-import K1.Navigator;
+import util.Navigator;
 
-import N1.FileRoots;
+import model.FileRoots;
 import N1.StorageEntry;
 
 import S1.Platform;
@@ -40,10 +40,10 @@ import it.sephiroth.android.library.tooltip.e;
 
 import M1.Premium;
 
-import P1.ThemeManager;
+import theme.ThemeManager;
 
-import R1.ViewUtils;
-import R1.Toaster;
+import ui.ViewUtils;
+import ui.Toaster;
 
 import z1.ColorRes;
 import z1.DrawableRes;
@@ -115,7 +115,7 @@ public class StorageActivity
      */
     private void openMain( String path ) {
         if( !DeviceUtils.c(this) ) {
-            Toaster.c(this, StringRes.v1 );
+            Toaster.show( StringRes.v1 );
             return;
         }
         Intent selectIntent = new Intent( this, MainActivity.class );
@@ -130,12 +130,12 @@ public class StorageActivity
     @Override
     public boolean onNavigationItemSelected( MenuItem item ) {
         if( item.getItemId() == IdRes.w0 ) {
-            StorageEntry src = FileRoots.h();
+            StorageEntry src = FileRoots.primary();
             this.openMain( src.c() );
         }
         else
         if( item.getItemId() == IdRes.A0 ) {
-            StorageEntry src = FileRoots.g();
+            StorageEntry src = FileRoots.secondary();
             if( StorageEntry.b(src) ) {
                 this.openMain( src.c() );
             }
@@ -185,12 +185,12 @@ public class StorageActivity
             @Override
             public void onClick( View v ) {
                 refreshList(true);
-                ViewUtils.b(getString(StringRes.H0));
+                ViewUtils.showMessage(getString(StringRes.H0));
             }
         });
 
-        fab.setBackgroundTintList(ColorStateList.valueOf(App.a().getColor(ColorRes.b)));
-        Drawable refreshIcon = App.a().getDrawable(DrawableRes.k);
+        fab.setBackgroundTintList(ColorStateList.valueOf(App.getContext().getColor(ColorRes.b)));
+        Drawable refreshIcon = App.getContext().getDrawable(DrawableRes.k);
         fab.setImageDrawable(refreshIcon);
 
         updateNavMenu();
@@ -272,7 +272,7 @@ public class StorageActivity
         }
         else
         if( id == IdRes.j0 ) {
-            Navigator.c(this, ThemeManager.a().i() );
+            Navigator.c(this, ThemeManager.getInstance().i() );
             return true;
         }
         return super.onOptionsItemSelected( item );
@@ -332,7 +332,7 @@ public class StorageActivity
     }
 
     private void promptIfFull() {
-        StorageEntry home = FileRoots.h();
+        StorageEntry home = FileRoots.primary();
         boolean isFull = StorageEntry.k( home );
         if( isFull ) {
             Toaster.g(this);

@@ -2,9 +2,11 @@ package com.symerel.shreddit.v1.view;
 
 import N1.StorageEntry;
 
-import S1.ShredTask;
+import task.ShredTask;
 
-import P1.ThemeManager;
+import theme.ThemeManager;
+
+import fs.ExtFile;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -45,7 +47,7 @@ public class StorageItemDialog {
         dialog =
             new BottomSheetDialog(
                     srcActivity,
-                    ThemeManager.a().o() );
+                    ThemeManager.getInstance().getDialogTheme() );
 
         /* Not cancelable */
         dialog.setCancelable(false);
@@ -88,7 +90,7 @@ public class StorageItemDialog {
                         dialog.dismiss();
                         // Dismissing first lets the dismiss listener restore the ads before the
                         // task starts.
-                        new ShredTask( srcActivity, storageItem.c(), alternateText ).k( storageItem.c() );
+                        new ShredTask( srcActivity, storageItem.c(), alternateText ).execute( new ExtFile( storageItem.c() ) );
                     }
                 }
             }

@@ -1,0 +1,21 @@
+package theme;
+
+import F1.AppSettings;
+
+import com.symerel.shreddit.v1.App;
+
+/**
+ * Hands out the one AppSettings of the app.
+ */
+public final class ThemeManager
+{
+    private static AppSettings settings;
+
+    public static synchronized AppSettings getInstance()
+    {
+        if (settings == null) {
+            settings = new AppSettings(App.getContext());
+        }
+        return settings;
+    }
+}

@@ -1,0 +1,9 @@
+package z1;
+
+import com.symerel.shreddit.v1.R;
+
+/** Resource ids read by the screens, under the names they use. */
+public final class LayoutIds
+{
+    public static final int activityProgress = R.layout.activity_progress;
+}

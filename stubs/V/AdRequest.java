@@ -1,0 +1,27 @@
+package V;
+
+/**
+ * Stand-in for the ad SDK's ad request: it only carries whether ads may be personalised.
+ */
+public class AdRequest
+{
+    final boolean personalized;
+
+    private AdRequest(boolean personalized)
+    {
+        this.personalized = personalized;
+    }
+
+    public boolean isPersonalized()
+    {
+        return personalized;
+    }
+
+    public static class Builder
+    {
+        public AdRequest build()
+        {
+            return new AdRequest(com.google.android.gms.ads.AdView.isPersonalized());
+        }
+    }
+}

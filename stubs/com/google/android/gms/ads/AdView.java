@@ -1,0 +1,62 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import V.AdRequest;
+
+/**
+ * Stand-in for the ad SDK's banner view: no ad network is reached; a loaded ad is a plain
+ * placeholder box saying what kind of ad would show.
+ */
+public class AdView extends TextView
+{
+    private static boolean personalized = true;
+    private boolean paused;
+
+    public AdView(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+        setBackgroundColor(Color.rgb(255, 224, 130));
+        setTextColor(Color.BLACK);
+    }
+
+    public static void setPersonalized(boolean value)
+    {
+        personalized = value;
+    }
+
+    public static boolean isPersonalized()
+    {
+        return personalized;
+    }
+
+    public void loadAd(AdRequest request)
+    {
+        setText(request.isPersonalized() ? "Ad" : "Ad (not personalised)");
+    }
+
+    public void pause()
+    {
+        paused = true;
+    }
+
+    public void resume()
+    {
+        paused = false;
+    }
+
+    public boolean isPaused()
+    {
+        return paused;
+    }
+
+    public void destroy()
+    {
+        setText(null);
+    }
+}
