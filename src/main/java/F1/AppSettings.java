@@ -1,9 +1,9 @@
 package F1;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.symerel.shreddit.v1.App;
 import com.symerel.shreddit.v1.AppConstants;
 import com.symerel.shreddit.v1.R;
 
@@ -15,16 +15,14 @@ import model.FileRoots;
  */
 public class AppSettings
 {
-    private final SharedPreferences prefs;
-
-    public AppSettings(Context context)
+    private SharedPreferences prefs()
     {
-        this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        return PreferenceManager.getDefaultSharedPreferences(App.getContext());
     }
 
     private boolean isDark()
     {
-        return "dark".equals(prefs.getString("view.theme", "light"));
+        return "dark".equals(prefs().getString("view.theme", "light"));
     }
 
     public int getThemeResId()
@@ -42,28 +40,28 @@ public class AppSettings
      */
     public ExtFile getStartDir()
     {
-        String home = prefs.getString("homeDir", "");
+        String home = prefs().getString("homeDir", "");
         return home.isEmpty() ? FileRoots.primary().getDir() : new ExtFile(home);
     }
 
     public boolean isLongPressEnabled()
     {
-        return prefs.getBoolean("ui.longPress", true);
+        return prefs().getBoolean("ui.longPress", true);
     }
 
     public boolean useAlternateFab()
     {
-        return prefs.getBoolean("ui.altFab", false);
+        return prefs().getBoolean("ui.altFab", false);
     }
 
     public boolean backNavigatesUp()
     {
-        return prefs.getBoolean("ui.backUp", true);
+        return prefs().getBoolean("ui.backUp", true);
     }
 
     public boolean isRememberPosition()
     {
-        return prefs.getBoolean("ui.rememberPos", true);
+        return prefs().getBoolean("ui.rememberPos", true);
     }
 
     /**

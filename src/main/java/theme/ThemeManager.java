@@ -2,8 +2,6 @@ package theme;
 
 import F1.AppSettings;
 
-import com.symerel.shreddit.v1.App;
-
 /**
  * Hands out the one AppSettings of the app.
  */
@@ -14,7 +12,7 @@ public final class ThemeManager
     public static synchronized AppSettings getInstance()
     {
         if (settings == null) {
-            settings = new AppSettings(App.getContext());
+            settings = new AppSettings();
         }
         return settings;
     }
