@@ -22,7 +22,7 @@ public class ExitDialogController
 
     public ExitDialogController(Activity activity, DismissListener listener)
     {
-        ActivityLifecycleHelper.onClose(() -> new AlertDialog.Builder(activity, ThemeManager.getInstance().getDialogTheme())
+        ActivityLifecycleHelper.onClose(activity, () -> new AlertDialog.Builder(activity, ThemeManager.getInstance().getDialogTheme())
                 .setTitle(R.string.job_done_title)
                 .setMessage(R.string.job_done_message)
                 .setPositiveButton(android.R.string.ok, null)

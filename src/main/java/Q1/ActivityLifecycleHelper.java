@@ -1,21 +1,23 @@
 package Q1;
 
+import S1.Platform;
+
 import android.app.Activity;
 
 /**
- * Knows the progress screen, so that the job can close it when it ends. A job that ends before its
- * progress screen comes up closes that screen as soon as it registers.
+ * Knows the progress screen, so that the job can close it when it ends. A progress screen that
+ * comes up when no job runs any more closes at once.
  */
 public final class ActivityLifecycleHelper
 {
     private static Activity registered;
     private static Runnable closer;
-    private static boolean closePending;
+    private static Activity closerOwner;
 
     public static void register(Activity activity)
     {
         registered = activity;
-        if (closePending) {
+        if (!Platform.c()) {
             close();
         }
     }
@@ -24,23 +26,24 @@ public final class ActivityLifecycleHelper
     {
         registered = null;
         closer = null;
+        closerOwner = null;
     }
 
     /**
-     * Closes the progress screen through closer instead of finishing it.
+     * Closes the progress screen owner through closer instead of finishing it.
      */
-    public static void onClose(Runnable runnable)
+    public static void onClose(Activity owner, Runnable runnable)
     {
+        closerOwner = owner;
         closer = runnable;
     }
 
     public static void close()
     {
-        closePending = registered == null;
-        if (closePending) {
+        if (registered == null) {
             return;
         }
-        if (closer != null) {
+        if (closer != null && closerOwner == registered) {
             closer.run();
         } else {
             registered.finish();
