@@ -2,11 +2,8 @@ package G1;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.symerel.shreddit.v1.R;
-
-import theme.ThemeManager;
+import com.symerel.shreddit.v1.view.Dialogs;
 
 /**
  * A short guide to the storage screen.
@@ -22,10 +19,6 @@ public class GuideDialog
 
     public void h()
     {
-        new AlertDialog.Builder(activity, ThemeManager.getInstance().getDialogTheme())
-                .setTitle(R.string.guide_title)
-                .setMessage(R.string.guide_text)
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
+        Dialogs.show(activity, R.string.guide_title, R.string.guide_text);
     }
 }

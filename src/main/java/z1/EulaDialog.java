@@ -2,11 +2,8 @@ package z1;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.symerel.shreddit.v1.R;
-
-import theme.ThemeManager;
+import com.symerel.shreddit.v1.view.Dialogs;
 
 /**
  * The end user licence agreement.
@@ -22,10 +19,6 @@ public class EulaDialog
 
     public void a()
     {
-        new AlertDialog.Builder(activity, ThemeManager.getInstance().getDialogTheme())
-                .setTitle(R.string.eula_title)
-                .setMessage(R.string.eula_text)
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
+        Dialogs.show(activity, R.string.eula_title, R.string.eula_text);
     }
 }

@@ -21,15 +21,23 @@ public final class Dialogs
     }
 
     /**
+     * A dialog with a title, a message and OK.
+     */
+    public static void show(Activity activity, int title, int message)
+    {
+        new AlertDialog.Builder(activity, ThemeManager.getInstance().getDialogTheme())
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /**
      * About the app.
      */
     public static void f(Activity activity)
     {
-        new AlertDialog.Builder(activity, ThemeManager.getInstance().getDialogTheme())
-                .setTitle(R.string.app_name)
-                .setMessage(R.string.about_text)
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
+        show(activity, R.string.app_name, R.string.about_text);
     }
 
     /**

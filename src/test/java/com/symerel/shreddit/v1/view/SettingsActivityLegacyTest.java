@@ -122,24 +122,19 @@ public class SettingsActivityLegacyTest
     }
 
     @Test
-    public void themeChangeRestartsAndTheNextScreenIsDark()
+    public void themeAndLanguageChangesRestartAndShowOnTheNextScreen()
     {
         choose("view.theme", "dark");
         assertEquals("Theme changed", ShadowToast.getTextOfLatestToast());
+        assertTrue(settings.isDestroyed());
+        settings = Robolectric.buildActivity(SettingsActivityLegacy.class).setup().get();
+        choose("ui.lang", "de");
+        assertEquals("Language changed", ShadowToast.getTextOfLatestToast());
         assertTrue(settings.isDestroyed());
         StorageActivity storage = Robolectric.buildActivity(StorageActivity.class).setup().get();
         TypedValue background = new TypedValue();
         storage.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
         assertTrue((background.data & 0xFF) < 0x80);
-    }
-
-    @Test
-    public void languageChangeRestartsAndTheNextScreenSpeaksIt()
-    {
-        choose("ui.lang", "de");
-        assertEquals("Language changed", ShadowToast.getTextOfLatestToast());
-        assertTrue(settings.isDestroyed());
-        StorageActivity storage = Robolectric.buildActivity(StorageActivity.class).setup().get();
         assertEquals("Einstellungen", storage.getString(R.string.settings));
     }
 }
