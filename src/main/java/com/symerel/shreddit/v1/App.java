@@ -1,5 +1,7 @@
 package com.symerel.shreddit.v1;
 
+import E1.AdsConfig;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -22,6 +24,7 @@ public class App extends Application
     {
         super.onCreate();
         instance = this;
+        AdsConfig.j();
     }
 
     public static Context getContext()
