@@ -15,7 +15,6 @@ import V.AdRequest;
 public class AdView extends TextView
 {
     private static boolean personalized = true;
-    private boolean paused;
 
     public AdView(Context context, AttributeSet attrs)
     {
@@ -40,19 +39,13 @@ public class AdView extends TextView
         setText(request.isPersonalized() ? "Ad" : "Ad (not personalised)");
     }
 
+    /** A placeholder has nothing to pause. */
     public void pause()
     {
-        paused = true;
     }
 
     public void resume()
     {
-        paused = false;
-    }
-
-    public boolean isPaused()
-    {
-        return paused;
     }
 
     public void destroy()
