@@ -12,14 +12,9 @@ public class FileItem
     private final ExtFile file;
     private boolean selected;
 
-    public FileItem(ExtFile file)
-    {
-        this.file = file;
-    }
-
     public FileItem(String path)
     {
-        this(new ExtFile(path));
+        this.file = new ExtFile(path);
     }
 
     public ExtFile getFile()

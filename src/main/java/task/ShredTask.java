@@ -26,7 +26,6 @@ import fs.ExtFile;
 import util.Prefs;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.io.RandomAccessFile;
@@ -177,18 +176,26 @@ public class ShredTask
     private void overwrite(File file) throws IOException
     {
         long length = file.length();
-        byte[] buffer = new byte[CHUNK];
         try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
             for (int pass = 0; pass < passes; pass++) {
-                out.seek(0);
-                for (long done = 0; done < length; done += CHUNK) {
-                    checkCancelled();
-                    random.nextBytes(buffer);
-                    out.write(buffer, 0, (int) Math.min(CHUNK, length - done));
-                }
-                out.getFD().sync();
+                fill(out, length);
             }
         }
+    }
+
+    /**
+     * Writes length random bytes from the start of out and syncs them to the device.
+     */
+    private void fill(RandomAccessFile out, long length) throws IOException
+    {
+        byte[] buffer = new byte[CHUNK];
+        out.seek(0);
+        for (long done = 0; done < length; done += CHUNK) {
+            checkCancelled();
+            random.nextBytes(buffer);
+            out.write(buffer, 0, (int) Math.min(CHUNK, length - done));
+        }
+        out.getFD().sync();
     }
 
     /**
@@ -199,14 +206,8 @@ public class ShredTask
     {
         long size = Math.min(Math.min(Prefs.getWipeSize(), AppConstants.maxSizeBytes), dir.getUsableSpace());
         File wipe = File.createTempFile("wipe", ".tmp", dir);
-        try (FileOutputStream out = new FileOutputStream(wipe)) {
-            byte[] buffer = new byte[CHUNK];
-            for (long done = 0; done < size; done += CHUNK) {
-                checkCancelled();
-                random.nextBytes(buffer);
-                out.write(buffer, 0, (int) Math.min(CHUNK, size - done));
-            }
-            out.getFD().sync();
+        try (RandomAccessFile out = new RandomAccessFile(wipe, "rw")) {
+            fill(out, size);
         } finally {
             wipe.delete();
         }
