@@ -53,6 +53,7 @@ public class ShredTask
     private BroadcastReceiver lockReceiver;
     private volatile boolean cancelled;
     private volatile boolean locked;
+    private boolean left;
 
     /**
      * A job on folders or files, each file overwritten passes times.
@@ -145,11 +146,15 @@ public class ShredTask
         } catch (IOException e) {
             return ShredResult.ERASER_FAILED;
         }
-        return storagePath != null ? ShredResult.SUCC_DEVICE_SHRED : ShredResult.SUCCESS;
+        if (left) {
+            return ShredResult.FAILED;
+        }
+        return storagePath != null && !freeSpaceOnly ? ShredResult.SUCC_DEVICE_SHRED : ShredResult.SUCCESS;
     }
 
     /**
-     * Files that cannot be written are left; a folder that still holds them stays too.
+     * Files that cannot be written are left, and so is a folder that still holds them; the job
+     * goes on and ends as failed.
      */
     private void shred(File file, boolean deleteSelf) throws IOException
     {
@@ -162,14 +167,14 @@ public class ShredTask
             for (File child : children == null ? new File[0] : children) {
                 shred(child, true);
             }
-            if (deleteSelf) {
-                file.delete();
+            if (deleteSelf && !file.delete()) {
+                left = true;
             }
         } else if (file.canWrite()) {
             overwrite(file);
-            if (!file.delete()) {
-                throw new IOException("Cannot delete " + file);
-            }
+            left |= !file.delete();
+        } else {
+            left = true;
         }
     }
 

@@ -20,7 +20,6 @@ public class AdView extends TextView
     {
         super(context, attrs);
         setGravity(Gravity.CENTER);
-        setBackgroundColor(Color.rgb(255, 224, 130));
         setTextColor(Color.BLACK);
     }
 
@@ -36,6 +35,7 @@ public class AdView extends TextView
 
     public void loadAd(AdRequest request)
     {
+        setBackgroundColor(Color.rgb(255, 224, 130));
         setText(request.isPersonalized() ? "Ad" : "Ad (not personalised)");
     }
 
@@ -50,6 +50,7 @@ public class AdView extends TextView
 
     public void destroy()
     {
+        setBackground(null);
         setText(null);
     }
 }

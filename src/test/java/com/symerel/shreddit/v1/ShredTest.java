@@ -109,16 +109,15 @@ public class ShredTest
     }
 
     @Test
-    public void wipingFreeSpaceKeepsTheFilesAndAPaidJobUsesNoPass() throws Exception
+    public void wipingFreeSpaceKeepsTheFilesAndUsesNoPass() throws Exception
     {
-        BillingStandIn.setPurchased(true);
         StorageActivity activity = Robolectric.buildActivity(StorageActivity.class).setup().get();
         com.symerel.shreddit.v1.view.StorageItemDialog.show(activity, true, FileRoots.primary());
         sheetShred(activity);
         finishJob();
         assertEquals("hello", new String(Files.readAllBytes(new File(fx, "a.txt").toPath())));
         assertEquals(1, FileRoots.primary().getDir().list().length);
-        assertEquals("Storage shredded", ShadowToast.getTextOfLatestToast());
+        assertEquals("Shredded", ShadowToast.getTextOfLatestToast());
         assertEquals(3, Trial.a().b());
     }
 
@@ -206,13 +205,22 @@ public class ShredTest
     }
 
     @Test
-    public void unwritableTargetIsDeniedAndACancelledJobIsInterrupted()
+    public void unwritableTargetIsDeniedALeftFileFailsAndACancelledJobIsInterrupted() throws Exception
     {
         MainActivity main = browse(fx, new Intent());
         new ShredTask(main, 1).execute(new ExtFile("/no/such/folder"));
         finishJob();
         assertEquals("Error", dialogTitle());
         assertEquals(main.getString(R.string.result_access_denied), TestSupport.dialogMessage());
+
+        // A name that is no valid text cannot be reached by the app, whoever runs it.
+        File sub = new File(fx, "sub");
+        new ProcessBuilder("sh", "-c", "touch \"$(printf '\\377')\"").directory(sub).start().waitFor();
+        new ShredTask(main, 1).execute(new ExtFile(sub.getPath()));
+        finishJob();
+        assertEquals(main.getString(R.string.result_failed), TestSupport.dialogMessage());
+        assertEquals(1, sub.list().length);
+        assertFalse(new File(sub, "b.bin").exists());
 
         TestSupport.setPref("shred.wipeSize", "512");
         ShredTask job = new ShredTask(main, 1);
@@ -223,12 +231,13 @@ public class ShredTest
     }
 
     @Test
-    public void lockStopsAStorageJobAndUnlockResumesItOnce()
+    public void lockStopsAStorageJobAndUnlockResumesItOnceAndAPaidJobUsesNoPass()
     {
+        BillingStandIn.setPurchased(true);
         TestSupport.setPref("shred.wipeSize", "512");
         ActivityController<StorageActivity> controller = Robolectric.buildActivity(StorageActivity.class).setup();
         StorageActivity activity = controller.get();
-        new ShredTask(activity, FileRoots.primary().c(), true).execute(new ExtFile(FileRoots.primary().c()));
+        new ShredTask(activity, FileRoots.primary().c(), false).execute(new ExtFile(FileRoots.primary().c()));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         finishJob();
         assertEquals("Locked", dialogTitle());
@@ -243,6 +252,7 @@ public class ShredTest
         assertNull(activity.getIntent().getAction());
         finishJob();
         assertEquals("Storage shredded", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, Trial.a().b());
         controller.newIntent(new Intent(AppConstants.ExtraKeys.resumeFromTimeoutKey));
         assertFalse(Platform.c());
     }
