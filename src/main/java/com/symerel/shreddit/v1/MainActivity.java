@@ -58,6 +58,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.view.ActionMode;
+import androidx.core.content.FileProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -185,8 +186,7 @@ public class MainActivity extends BaseActivity
     /**
      * Chooses the starting directory; the first match wins: an active launch request, then the
      * FOLDER extra, then the saved "current-dir" path, then the settings start directory if
-     * nothing usable is set yet. A FOLDER extra that is not an existing directory leaves
-     * currentDir as it was.
+     * nothing usable is set yet. A FOLDER extra that is not an existing directory is passed over.
      */
     private void restoreDirectory(Bundle savedInstanceState)
     {
@@ -196,15 +196,13 @@ public class MainActivity extends BaseActivity
             return;
         }
         String selectedFolder = getIntent().getStringExtra("com.symerel.shreddit.v1.extra.FOLDER");
+        ExtFile orig = selectedFolder == null ? null : new ExtFile(selectedFolder);
 
-        if (selectedFolder != null) {
-            ExtFile orig = new ExtFile(selectedFolder);
-            if (orig.exists() && orig.isDirectory()) {
-                this.currentDir = orig;
-                // The extra is removed after use, so a recreated activity falls back to saved
-                // state instead of applying it again.
-                getIntent().removeExtra("com.symerel.shreddit.v1.extra.FOLDER");
-            }
+        if (orig != null && orig.exists() && orig.isDirectory()) {
+            this.currentDir = orig;
+            // The extra is removed after use, so a recreated activity falls back to saved
+            // state instead of applying it again.
+            getIntent().removeExtra("com.symerel.shreddit.v1.extra.FOLDER");
         } else if (savedInstanceState != null && savedInstanceState.getSerializable("current-dir") != null) {
             Serializable d = savedInstanceState.getSerializable("current-dir");
             this.currentDir = d == null ? new ExtFile(File.pathSeparator) : new ExtFile(d.toString());
@@ -277,11 +275,11 @@ public class MainActivity extends BaseActivity
                         return false;
                     }
                     FileItem item = adapter.getItem(position);
-                    item.setSelected(true);
                     scrollPosition = gridView.getFirstVisiblePosition();
                     if (FileUtils.isRestricted(item.getFile())) {
                         return false;
                     }
+                    item.setSelected(true);
                     setSelectionMode(true);
                 }
                 return true;
@@ -308,10 +306,11 @@ public class MainActivity extends BaseActivity
     {
         Intent openIntent = new Intent();
         openIntent.setAction("android.intent.action.VIEW");
-        Uri fileUri = Uri.fromFile(file);
+        Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         String mimeType = android.webkit.MimeTypeMap.getSingleton()
                 .getMimeTypeFromExtension(android.webkit.MimeTypeMap.getFileExtensionFromUrl(fileUri.toString()));
         openIntent.setDataAndType(fileUri, mimeType == null ? "*/*" : mimeType);
+        openIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(Intent.createChooser(openIntent, getString(StringRes.open_with)));
         } catch (Exception e) {
@@ -454,16 +453,15 @@ public class MainActivity extends BaseActivity
     }
 
     /**
-     * Null only logs. Otherwise the refresh spinner is shown and onDirectoryLoaded turns it off,
-     * so swipeRefresh must already exist.
+     * Null only logs. Otherwise the refresh spinner is shown while a listing runs, and
+     * onDirectoryLoaded turns it off, so swipeRefresh must already exist.
      */
     public void listDirectory(ExtFile xFile)
     {
         if (xFile == null) {
             Log.d(TAG, "listContents(dir = null)");
         } else {
-            this.swipeRefresh.setRefreshing(true);
-            listContents2(xFile, null);
+            this.swipeRefresh.setRefreshing(listContents2(xFile, null));
         }
     }
 

@@ -127,6 +127,8 @@ public class MainActivityTest
         TestSupport.setPref("homeDir", new File(fx, "empty").getPath());
         open(new Intent());
         assertEquals(new File(fx, "empty").getPath() + "/", path());
+        open(new Intent().putExtra("com.symerel.shreddit.v1.extra.FOLDER", "/no/such/folder"));
+        assertEquals(new File(fx, "empty").getPath() + "/", path());
     }
 
     @Test
@@ -163,14 +165,16 @@ public class MainActivityTest
     }
 
     @Test
-    public void tappingAFileOffersViewersOrSaysNoneAndRestrictedGetsADialog()
+    public void tappingAFileOffersViewersOrSaysNoneAndRestrictedGetsADialog() throws Exception
     {
         new File(fx, "Android/data").mkdirs();
         open(fx);
         tap("a.txt");
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.fromFile(new File(fx, "a.txt")), view.getData());
+        assertEquals("content", view.getData().getScheme());
+        assertNotEquals(0, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        assertEquals("hello", new String(activity.getContentResolver().openInputStream(view.getData()).readAllBytes()));
         assertEquals("text/plain", view.getType());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         tap("a.txt");

@@ -354,7 +354,10 @@ public abstract class BaseActivity
         }
 
         // Runs on every resume, so premium and trial changes appear when the user comes back.
-        this.updateHeader();
+        // A screen without the drawer has no header.
+        if( this.navigationView != null ) {
+            this.updateHeader();
+        }
     }
 
     protected void openPurchasePlan(){

@@ -312,6 +312,7 @@ public class StorageActivity
         if (usagePercentage < 0) {
             usageText.setVisibility(View.GONE);
         } else {
+            usageText.setVisibility(View.VISIBLE);
             usageText.setText("  " + usagePercentage + "%");
             if (usagePercentage >= 70) {
                 usageText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.n, 0, 0, 0);

@@ -76,6 +76,29 @@ public class StorageActivityTest
         nav().getMenu().performIdentifierAction(id, 0);
     }
 
+    /** A screen that turns the drawer off. */
+    public static class NoDrawerScreen extends BaseActivity
+    {
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState)
+        {
+            super.onCreate(savedInstanceState);
+            drawerEnabled = false;
+            setContentView(R.layout.file_cell);
+        }
+
+        @Override
+        protected void onSettingsChanged()
+        {
+        }
+    }
+
+    @Test
+    public void aScreenWithoutTheDrawerResumes()
+    {
+        assertFalse(Robolectric.buildActivity(NoDrawerScreen.class).setup().get().isFinishing());
+    }
+
     @Test
     public void startShowsStoragesUsageDrawerAdAndGuide()
     {
