@@ -32,9 +32,9 @@ public class StorageAdapter extends ArrayAdapter<StorageEntry>
         View cell = convertView != null ? convertView
                 : LayoutInflater.from(getContext()).inflate(R.layout.storage_cell, parent, false);
         StorageEntry entry = getItem(position);
-        ((TextView) cell.findViewById(R.id.storage_label)).setText(entry.j());
+        ((TextView) cell.findViewById(R.id.storage_label)).setText(entry.getLabel());
         ((TextView) cell.findViewById(R.id.storage_space)).setText(getContext().getString(
-                R.string.storage_space, FileUtils.formatSize(entry.f()), FileUtils.formatSize(entry.e())));
+                R.string.storage_space, FileUtils.formatSize(entry.getFreeSpace()), FileUtils.formatSize(entry.getTotalSpace())));
         StorageActivity activity = (StorageActivity) getContext();
         cell.findViewById(R.id.storage_shred).setOnClickListener(v -> activity.confirmStorage(entry, false));
         cell.findViewById(R.id.storage_wipe).setOnClickListener(v -> activity.confirmStorage(entry, true));

@@ -10,7 +10,7 @@ public final class AdsConfig
     /**
      * Hands the "ads.personalized" setting to the ads.
      */
-    public static void j()
+    public static void apply()
     {
         AdView.setPersonalized(PreferenceManager.getDefaultSharedPreferences(App.getContext())
                 .getBoolean("ads.personalized", true));

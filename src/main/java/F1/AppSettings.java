@@ -67,7 +67,7 @@ public class AppSettings
     /**
      * The help page.
      */
-    public String i()
+    public String getHelpUrl()
     {
         return AppConstants.Urls.helpUrl;
     }

@@ -11,7 +11,7 @@ public final class Connectivity
     /**
      * True when the device has a connected network.
      */
-    public static boolean h()
+    public static boolean isOnline()
     {
         ConnectivityManager cm = (ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();

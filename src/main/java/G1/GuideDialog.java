@@ -17,7 +17,7 @@ public class GuideDialog
         this.activity = activity;
     }
 
-    public void h()
+    public void show()
     {
         Dialogs.show(activity, R.string.guide_title, R.string.guide_text);
     }

@@ -15,7 +15,7 @@ public final class Localizer
      * Applies the "ui.lang" setting to the app's configuration; an empty value keeps the system's
      * language.
      */
-    public static void a()
+    public static void apply()
     {
         Context context = App.getContext();
         String lang = PreferenceManager.getDefaultSharedPreferences(context).getString("ui.lang", "");

@@ -19,7 +19,7 @@ public class StorageEntry
     /**
      * The root's path.
      */
-    public String c()
+    public String getPath()
     {
         return dir.getAbsolutePath();
     }
@@ -32,7 +32,7 @@ public class StorageEntry
     /**
      * Total bytes.
      */
-    public long e()
+    public long getTotalSpace()
     {
         return dir.getTotalSpace();
     }
@@ -40,12 +40,12 @@ public class StorageEntry
     /**
      * Free bytes.
      */
-    public long f()
+    public long getFreeSpace()
     {
         return dir.getUsableSpace();
     }
 
-    public String j()
+    public String getLabel()
     {
         return label;
     }
@@ -53,7 +53,7 @@ public class StorageEntry
     /**
      * True when the storage cannot be written.
      */
-    public boolean m()
+    public boolean isReadOnly()
     {
         return !dir.canWrite();
     }
@@ -61,7 +61,7 @@ public class StorageEntry
     /**
      * True when the entry names a storage that is there.
      */
-    public static boolean b(StorageEntry entry)
+    public static boolean isAvailable(StorageEntry entry)
     {
         return entry != null && entry.dir.isDirectory();
     }
@@ -69,14 +69,14 @@ public class StorageEntry
     /**
      * True when less than one percent of the storage is free.
      */
-    public static boolean k(StorageEntry entry)
+    public static boolean isFull(StorageEntry entry)
     {
-        return b(entry) && entry.f() < entry.e() / 100;
+        return isAvailable(entry) && entry.getFreeSpace() < entry.getTotalSpace() / 100;
     }
 
     @Override
     public String toString()
     {
-        return label + " (" + c() + ")";
+        return label + " (" + getPath() + ")";
     }
 }

@@ -17,7 +17,7 @@ public final class ActivityLifecycleHelper
     public static void register(Activity activity)
     {
         registered = activity;
-        if (!Platform.c()) {
+        if (!Platform.isRunning()) {
             close();
         }
     }

@@ -23,7 +23,7 @@ public final class Platform
     /**
      * True while a shred job runs.
      */
-    public static boolean c()
+    public static boolean isRunning()
     {
         return running != null;
     }
@@ -60,7 +60,7 @@ public final class Platform
     /**
      * Resumes the job that a lock interrupted, on the given screen.
      */
-    public static void g(Activity activity)
+    public static void resumeInterrupted(Activity activity)
     {
         ShredTask job = interrupted;
         interrupted = null;

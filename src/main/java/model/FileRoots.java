@@ -26,7 +26,7 @@ public final class FileRoots
     /**
      * The storages, read again from the system when refresh is set or nothing was read yet.
      */
-    public static synchronized List<StorageEntry> f(boolean refresh)
+    public static synchronized List<StorageEntry> getEntries(boolean refresh)
     {
         if (refresh || entries == null) {
             Context context = App.getContext();
@@ -51,9 +51,9 @@ public final class FileRoots
     /**
      * Takes the primary and secondary storage from the last list read.
      */
-    public static synchronized void b()
+    public static synchronized void updateRoots()
     {
-        List<StorageEntry> list = f(false);
+        List<StorageEntry> list = getEntries(false);
         primary = list.get(0);
         secondary = list.size() > 1 ? list.get(1) : null;
     }
@@ -61,7 +61,7 @@ public final class FileRoots
     public static synchronized StorageEntry primary()
     {
         if (primary == null) {
-            b();
+            updateRoots();
         }
         return primary;
     }
@@ -81,8 +81,8 @@ public final class FileRoots
     public static ExtFile rootOf(String path)
     {
         ExtFile root = new ExtFile("/");
-        for (StorageEntry entry : f(false)) {
-            String dir = entry.c();
+        for (StorageEntry entry : getEntries(false)) {
+            String dir = entry.getPath();
             if ((path.equals(dir) || path.startsWith(dir + File.separator)) && dir.length() > root.getPath().length()) {
                 root = entry.getDir();
             }

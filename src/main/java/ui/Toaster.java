@@ -16,7 +16,7 @@ public final class Toaster
     /**
      * What is new in this version.
      */
-    public static void d(Activity activity)
+    public static void showWhatsNew(Activity activity)
     {
         Toast.makeText(activity, R.string.whats_new, Toast.LENGTH_LONG).show();
     }
@@ -24,7 +24,7 @@ public final class Toaster
     /**
      * The primary storage is full.
      */
-    public static void g(Activity activity)
+    public static void showStorageFull(Activity activity)
     {
         Toast.makeText(activity, R.string.storage_full, Toast.LENGTH_LONG).show();
     }
@@ -32,7 +32,7 @@ public final class Toaster
     /**
      * A shred job is running.
      */
-    public static void h(Activity activity)
+    public static void showJobRunning(Activity activity)
     {
         Toast.makeText(activity, R.string.job_running, Toast.LENGTH_SHORT).show();
     }

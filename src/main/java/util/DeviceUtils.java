@@ -29,7 +29,7 @@ public final class DeviceUtils
     /**
      * True when the device is on a charger.
      */
-    public static boolean a(Context context)
+    public static boolean isCharging(Context context)
     {
         Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         return battery != null && battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0;
@@ -39,7 +39,7 @@ public final class DeviceUtils
      * True when the app may write the storages. When it may not, the permission is asked for: on
      * Android 11 and later through the all-files access page, before that by a permission request.
      */
-    public static boolean c(Context context)
+    public static boolean checkStoragePermission(Context context)
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {

@@ -23,15 +23,15 @@ public final class Navigator
     /**
      * Opens the help page.
      */
-    public static void b(Activity activity)
+    public static void openHelp(Activity activity)
     {
-        c(activity, ThemeManager.getInstance().i());
+        openUrl(activity, ThemeManager.getInstance().getHelpUrl());
     }
 
     /**
      * Opens a web page in the browser.
      */
-    public static void c(Activity activity, String url)
+    public static void openUrl(Activity activity, String url)
     {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

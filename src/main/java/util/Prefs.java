@@ -30,23 +30,23 @@ public final class Prefs
     /**
      * Opens the app's page in the store app, or the given page when there is none.
      */
-    public static void z(Activity activity, String url)
+    public static void openStorePage(Activity activity, String url)
     {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
-            Navigator.c(activity, url);
+            Navigator.openUrl(activity, url);
         }
     }
 
     /**
      * Used share of the primary storage in percent, or -1 when its size is unknown.
      */
-    public static int f()
+    public static int getUsagePercent()
     {
         StorageEntry home = FileRoots.primary();
-        long total = home.e();
-        return total <= 0 ? -1 : (int) ((total - home.f()) * 100 / total);
+        long total = home.getTotalSpace();
+        return total <= 0 ? -1 : (int) ((total - home.getFreeSpace()) * 100 / total);
     }
 
     /**

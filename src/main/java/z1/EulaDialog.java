@@ -17,7 +17,7 @@ public class EulaDialog
         this.activity = activity;
     }
 
-    public void a()
+    public void show()
     {
         Dialogs.show(activity, R.string.eula_title, R.string.eula_text);
     }

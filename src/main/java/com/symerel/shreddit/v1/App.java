@@ -24,7 +24,7 @@ public class App extends Application
     {
         super.onCreate();
         instance = this;
-        AdsConfig.j();
+        AdsConfig.apply();
     }
 
     public static Context getContext()
@@ -40,12 +40,12 @@ public class App extends Application
     /**
      * The screen that resumed last, or null.
      */
-    public static Activity b()
+    public static Activity getCurrentActivity()
     {
         return current.get();
     }
 
-    public static void h(Activity activity)
+    public static void setCurrentActivity(Activity activity)
     {
         current = new WeakReference<>(activity);
     }
@@ -54,7 +54,7 @@ public class App extends Application
      * Restarts the screen once the setting being changed is stored, so a new theme or language
      * applies.
      */
-    public static void g(Activity activity)
+    public static void restart(Activity activity)
     {
         new Handler(Looper.getMainLooper()).post(activity::recreate);
     }

@@ -143,7 +143,7 @@ public class MainActivityTest
         activity.onBackPressed();
         waitFor(fx.getPath());
         activity.onBackPressed();
-        waitFor(FileRoots.primary().c());
+        waitFor(FileRoots.primary().getPath());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -159,7 +159,7 @@ public class MainActivityTest
         shadowOf(activity).clickMenuItem(R.id.action_up);
         waitFor(fx.getPath());
         shadowOf(activity).clickMenuItem(android.R.id.home);
-        waitFor(FileRoots.primary().c());
+        waitFor(FileRoots.primary().getPath());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
@@ -283,8 +283,8 @@ public class MainActivityTest
         nav.getMenu().performIdentifierAction(AppConstants.MenuIds.menuItemC, 0);
         waitFor(StorageRoots.secondDir().getPath());
         nav.getMenu().performIdentifierAction(R.id.nav_primary_storage, 0);
-        waitFor(FileRoots.primary().c());
-        assertEquals(FileRoots.primary().c() + "/", path());
+        waitFor(FileRoots.primary().getPath());
+        assertEquals(FileRoots.primary().getPath() + "/", path());
         nav.getMenu().performIdentifierAction(AppConstants.MenuIds.menuItemB, 0);
         assertTrue(activity.isFinishing());
     }

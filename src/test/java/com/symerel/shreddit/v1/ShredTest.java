@@ -60,7 +60,7 @@ public class ShredTest
 
     private static void finishJob()
     {
-        TestSupport.settle(() -> !Platform.c());
+        TestSupport.settle(() -> !Platform.isRunning());
     }
 
     private MainActivity browse(File dir, Intent intent)
@@ -95,10 +95,10 @@ public class ShredTest
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         sheetShred(activity);
-        assertTrue(Platform.c());
+        assertTrue(Platform.isRunning());
         Intent progress = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProgressActivity.class.getName(), progress.getComponent().getClassName());
-        assertEquals("Shredding " + FileRoots.primary().c(), progress.getStringExtra("message"));
+        assertEquals("Shredding " + FileRoots.primary().getPath(), progress.getStringExtra("message"));
         finishJob();
         assertFalse(fx.exists());
         assertTrue(FileRoots.primary().getDir().isDirectory());
@@ -237,7 +237,7 @@ public class ShredTest
         TestSupport.setPref("shred.wipeSize", "512");
         ActivityController<StorageActivity> controller = Robolectric.buildActivity(StorageActivity.class).setup();
         StorageActivity activity = controller.get();
-        new ShredTask(activity, FileRoots.primary().c(), false).execute(new ExtFile(FileRoots.primary().c()));
+        new ShredTask(activity, FileRoots.primary().getPath(), false).execute(new ExtFile(FileRoots.primary().getPath()));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         finishJob();
         assertEquals("Locked", dialogTitle());
@@ -248,12 +248,12 @@ public class ShredTest
         TestSupport.setPref("shred.wipeSize", "1");
         shadowOf(activity).clearNextStartedActivities();
         controller.newIntent(resume);
-        assertTrue(Platform.c());
+        assertTrue(Platform.isRunning());
         assertNull(activity.getIntent().getAction());
         finishJob();
         assertEquals("Storage shredded", ShadowToast.getTextOfLatestToast());
         assertEquals(3, Trial.a().b());
         controller.newIntent(new Intent(AppConstants.ExtraKeys.resumeFromTimeoutKey));
-        assertFalse(Platform.c());
+        assertFalse(Platform.isRunning());
     }
 }

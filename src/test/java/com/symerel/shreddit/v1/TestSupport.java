@@ -27,8 +27,8 @@ public final class TestSupport
     /** A new app: storages read again, unpaid, small wipes, storage access granted. */
     public static void reset()
     {
-        FileRoots.f(true);
-        FileRoots.b();
+        FileRoots.getEntries(true);
+        FileRoots.updateRoots();
         BillingStandIn.setPurchased(false);
         setPref("shred.wipeSize", "1");
         ShadowEnvironment.addExternalDir("storage");

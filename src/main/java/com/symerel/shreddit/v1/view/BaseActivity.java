@@ -115,7 +115,7 @@ public abstract class BaseActivity
             );
 
     private void onHeaderIconClick( View ignored ){
-        Navigator.b( this );
+        Navigator.openHelp( this );
     }
 
     @Override
@@ -125,11 +125,11 @@ public abstract class BaseActivity
         /* Override the default theme */
         setTheme( settings.getThemeResId() );
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences( this );
-        // Removed again in onDestroy. A change to any key runs AdsConfig.j and then
+        // Removed again in onDestroy. A change to any key runs AdsConfig.apply and then
         // onSettingsChanged.
         prefs.registerOnSharedPreferenceChangeListener(this);
         /* Make sure language is set */
-        Localizer.a();
+        Localizer.apply();
     }
 
     /**
@@ -159,7 +159,7 @@ public abstract class BaseActivity
         headerTitle = (TextView) navHeader.findViewById(IdRes.r1);
         headerIcon = (ImageView) navHeader.findViewById(IdRes.Q);
         headerSecondIcon = (ImageView) navHeader.findViewById(IdRes.R);
-        headerSecondIcon.setVisibility( Connectivity.h() ? View.VISIBLE : View.GONE );
+        headerSecondIcon.setVisibility( Connectivity.isOnline() ? View.VISIBLE : View.GONE );
         headerSecondIcon.setOnClickListener( this::onHeaderIconClick );
 
         String titleText = "";
@@ -191,7 +191,7 @@ public abstract class BaseActivity
     
     @Override
     public void onSharedPreferenceChanged( SharedPreferences prefs, String key ) {
-        AdsConfig.j();
+        AdsConfig.apply();
         this.onSettingsChanged(); 
     }
     
@@ -274,7 +274,7 @@ public abstract class BaseActivity
         // Handle navigation view item clicks here.
         int id = item.getItemId();
         if( id == IdRes.x0 ){
-            Dialogs.f(this);
+            Dialogs.showAbout(this);
         }
         else if( id == IdRes.E0 ){
             openPurchasePlan();
@@ -284,18 +284,18 @@ public abstract class BaseActivity
         }
         else if( id == IdRes.D0 ){
             String url = "https://play.google.com/store/apps/details?id=com.example.shreddit.v1";
-            Prefs.z( this, url );
+            Prefs.openStorePage( this, url );
         }
         else if( id == IdRes.B0 ){
             String url = "https://apps.example/shreddit/android/";
-            Navigator.c(this, url );
+            Navigator.openUrl(this, url );
         }
         else if( id == IdRes.y0 ){
-            Feedback.d(this);
+            Feedback.send(this);
         }
         else if( id == IdRes.z0 ){
             String url = "https://bitbucket.org/example-dev/shreddit";
-            Navigator.c(this, url );
+            Navigator.openUrl(this, url );
         }
         
         this.closeDrawer();
@@ -346,7 +346,7 @@ public abstract class BaseActivity
 
         resumed = true;
 
-        App.h( this );
+        App.setCurrentActivity( this );
         ViewUtils.refresh(fab);
 
         if( adView != null ) {
@@ -381,7 +381,7 @@ public abstract class BaseActivity
 
     /**
      * Returns false when there is no navigation view. Titles show free and total space as
-     * formatted by FileUtils.e.
+     * formatted by FileUtils.formatSize.
      */
     protected boolean updateNavMenu(){
         if( this.navigationView == null ) return false;
@@ -389,15 +389,15 @@ public abstract class BaseActivity
         Menu menu = this.navigationView.getMenu();
 
         StorageEntry homeStore = FileRoots.primary();
-        long totalSpace = homeStore.e();
-        long freeSpace = homeStore.f();
+        long totalSpace = homeStore.getTotalSpace();
+        long freeSpace = homeStore.getFreeSpace();
         menu.findItem(IdRes.w0).setTitle(
                 getString( StringRes.t0, FileUtils.formatSize(freeSpace), FileUtils.formatSize(totalSpace) ) );
 
         StorageEntry secondaryStore = FileRoots.secondary();
-        if( StorageEntry.b(secondaryStore) ){
-            long secondaryTotal = secondaryStore.e();
-            long secondaryFree = secondaryStore.f();
+        if( StorageEntry.isAvailable(secondaryStore) ){
+            long secondaryTotal = secondaryStore.getTotalSpace();
+            long secondaryFree = secondaryStore.getFreeSpace();
             menu.findItem(IdRes.A0).setTitle(
                     getString( StringRes.u0, FileUtils.formatSize(secondaryFree), FileUtils.formatSize(secondaryTotal) ) );
         }
@@ -420,7 +420,7 @@ public abstract class BaseActivity
         // Press back twice within 3 seconds to exit
         boolean exiting = false;
         if( this.isDrawerOpen() ) return false;
-        if( Platform.c() ) {
+        if( Platform.isRunning() ) {
             this.moveTaskToBack(true);
             return false;
         }

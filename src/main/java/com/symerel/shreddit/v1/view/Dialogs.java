@@ -35,7 +35,7 @@ public final class Dialogs
     /**
      * About the app.
      */
-    public static void f(Activity activity)
+    public static void showAbout(Activity activity)
     {
         show(activity, R.string.app_name, R.string.about_text);
     }
@@ -43,7 +43,7 @@ public final class Dialogs
     /**
      * Warns that the device is not on a charger; the answer goes to callback.
      */
-    public static void g(Activity activity, Callback callback)
+    public static void confirmNotCharging(Activity activity, Callback callback)
     {
         new AlertDialog.Builder(activity, ThemeManager.getInstance().getDialogTheme())
                 .setTitle(R.string.not_charging_title)

@@ -14,7 +14,7 @@ public final class Feedback
     /**
      * Opens an e-mail to the developers.
      */
-    public static void d(Activity activity)
+    public static void send(Activity activity)
     {
         Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.feedback_address)));
         mail.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.feedback_subject));

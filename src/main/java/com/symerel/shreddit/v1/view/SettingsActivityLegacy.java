@@ -40,14 +40,14 @@ public class SettingsActivityLegacy
     }
 
     /**
-     * Does nothing when App.b() yields null. When Platform.c() is true, Toaster.h runs instead and
-     * this screen is not opened.
+     * Does nothing when App.getCurrentActivity() yields null. When Platform.isRunning() is true,
+     * Toaster.showJobRunning runs instead and this screen is not opened.
      */
     public static void openSettings(){
-        Activity act = App.b();
+        Activity act = App.getCurrentActivity();
         if( act == null ){ return; }
-        if( Platform.c() ) {
-            Toaster.h(act);
+        if( Platform.isRunning() ) {
+            Toaster.showJobRunning(act);
             return;
         }
         Intent i = new Intent(act, SettingsActivityLegacy.class);
@@ -68,7 +68,7 @@ public class SettingsActivityLegacy
 
 
     private boolean onIconsClick(Preference preference) {
-        Navigator.c(this, AppConstants.Urls.iconsUrl);
+        Navigator.openUrl(this, AppConstants.Urls.iconsUrl);
         return true;
     }
     
@@ -83,7 +83,7 @@ public class SettingsActivityLegacy
         /* Override the default theme */
         setTheme(ThemeManager.getInstance().getThemeResId());
         /* Make sure language is set */
-        Localizer.a();
+        Localizer.apply();
         super.onCreate(savedInstanceState);
 
         /* Load the settings from an XML in the res/xml directory */
@@ -108,7 +108,7 @@ public class SettingsActivityLegacy
         Preference whatsNew = findPreference("pref.whatsnew");
         whatsNew.setOnPreferenceClickListener( new Preference.OnPreferenceClickListener() {
             public boolean onPreferenceClick( Preference preference ) {
-                Toaster.d(SettingsActivityLegacy.this);
+                Toaster.showWhatsNew(SettingsActivityLegacy.this);
                 return true;
             }
         });
@@ -116,7 +116,7 @@ public class SettingsActivityLegacy
         Preference eulaPref = findPreference("pref_opt_eula");
         eulaPref.setOnPreferenceClickListener( new Preference.OnPreferenceClickListener() {
             public boolean onPreferenceClick( Preference arg0 ) {
-                new EulaDialog(SettingsActivityLegacy.this).a();
+                new EulaDialog(SettingsActivityLegacy.this).show();
                 return true;
             }
         });
@@ -138,24 +138,24 @@ public class SettingsActivityLegacy
         });
 
 
-        // The platform calls this before the new value is stored, so App.g runs while the old
+        // The platform calls this before the new value is stored, so App.restart runs while the old
         // theme is still saved. Returning true lets the save go ahead.
         Preference themePref = findPreference("view.theme");
         themePref.setOnPreferenceChangeListener( new Preference.OnPreferenceChangeListener() {
             public boolean onPreferenceChange( Preference preference, Object newValue ){
-                App.g( SettingsActivityLegacy.this);
+                App.restart( SettingsActivityLegacy.this);
                 Toast.makeText( SettingsActivityLegacy.this, StringRes.Y0, Toast.LENGTH_LONG ).show();
                 return true;
             }
         });
 
-        // Localizer.a() and App.g run before the new language value is stored. Returning true is
-        // what lets it be stored.
+        // Localizer.apply() and App.restart run before the new language value is stored. Returning
+        // true is what lets it be stored.
         Preference langPref = findPreference("ui.lang");
         langPref.setOnPreferenceChangeListener( new Preference.OnPreferenceChangeListener() {
             public boolean onPreferenceChange( Preference preference, Object newValue ){
-                Localizer.a();
-                App.g( SettingsActivityLegacy.this);
+                Localizer.apply();
+                App.restart( SettingsActivityLegacy.this);
                 Toast.makeText( SettingsActivityLegacy.this, StringRes.X0, Toast.LENGTH_LONG ).show();
                 return true;
             }

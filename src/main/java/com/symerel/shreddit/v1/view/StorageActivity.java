@@ -95,26 +95,26 @@ public class StorageActivity
     }
     
     /**
-     * When DeviceUtils.a holds, the dialog opens directly. Otherwise Dialogs.g asks first, and the
-     * lambda keeps storageItem and alternateText for the answer.
+     * When DeviceUtils.isCharging holds, the dialog opens directly. Otherwise
+     * Dialogs.confirmNotCharging asks first, and the lambda keeps storageItem and alternateText for the answer.
      */
     public void confirmStorage( StorageEntry storageItem, boolean alternateText ) {
-        if(    DeviceUtils.a(this) ) {
+        if(    DeviceUtils.isCharging(this) ) {
             StorageItemDialog.show( this, alternateText, storageItem );
         }
         else {
             StorageActivity activity = this;
-            Dialogs.g( activity, ( result ) -> activity.onStorageConfirmed( alternateText, storageItem, result ) );
+            Dialogs.confirmNotCharging( activity, ( result ) -> activity.onStorageConfirmed( alternateText, storageItem, result ) );
         }
     }
     
     
     /**
-     * When DeviceUtils.c fails, only a toast appears and nothing is launched. The path travels as
-     * the selectedDeviceKey extra.
+     * When DeviceUtils.checkStoragePermission fails, only a toast appears and nothing is launched.
+     * The path travels as the selectedDeviceKey extra.
      */
     private void openMain( String path ) {
-        if( !DeviceUtils.c(this) ) {
+        if( !DeviceUtils.checkStoragePermission(this) ) {
             Toaster.show( StringRes.v1 );
             return;
         }
@@ -124,20 +124,20 @@ public class StorageActivity
     }
     
     /**
-     * The secondary entry opens only when StorageEntry.b accepts it. Every item then falls through
-     * to super, which closes the drawer.
+     * The secondary entry opens only when StorageEntry.isAvailable accepts it. Every item then falls
+     * through to super, which closes the drawer.
      */
     @Override
     public boolean onNavigationItemSelected( MenuItem item ) {
         if( item.getItemId() == IdRes.w0 ) {
             StorageEntry src = FileRoots.primary();
-            this.openMain( src.c() );
+            this.openMain( src.getPath() );
         }
         else
         if( item.getItemId() == IdRes.A0 ) {
             StorageEntry src = FileRoots.secondary();
-            if( StorageEntry.b(src) ) {
-                this.openMain( src.c() );
+            if( StorageEntry.isAvailable(src) ) {
+                this.openMain( src.getPath() );
             }
         }
         return super.onNavigationItemSelected( item );
@@ -154,12 +154,12 @@ public class StorageActivity
     }
     
     /**
-     * The adapter list is taken from FileRoots.f first. FileRoots.b() runs after that, and only on
-     * a full refresh.
+     * The adapter list is taken from FileRoots.getEntries first. FileRoots.updateRoots() runs after
+     * that, and only on a full refresh.
      */
     private void refreshList( boolean refreshRoots ) {
-        StorageAdapter adapter = new StorageAdapter(this, FileRoots.f(refreshRoots));
-        if (refreshRoots) { FileRoots.b(); }
+        StorageAdapter adapter = new StorageAdapter(this, FileRoots.getEntries(refreshRoots));
+        if (refreshRoots) { FileRoots.updateRoots(); }
         storageGrid.setAdapter(adapter);
 
         this.updateUsageText( usageText );
@@ -176,10 +176,10 @@ public class StorageActivity
         this.setContentView( LayoutRes.e );
 
         if( !Premium.f(this) ) {
-            new GuideDialog(this).h();
+            new GuideDialog(this).show();
         }
 
-        // fab is BaseActivity's field. BaseActivity.onResume hands it to ViewUtils.a.
+        // fab is BaseActivity's field. BaseActivity.onResume hands it to ViewUtils.refresh.
         fab = (FloatingActionButton) findViewById( IdRes.A );
         fab.setOnClickListener( new View.OnClickListener() {
             @Override
@@ -242,7 +242,7 @@ public class StorageActivity
     @Override
     public void onItemClick( AdapterView<?> parent, View view, int position, long id ) {
         StorageEntry storage = (StorageEntry) storageGrid.getAdapter().getItem( position );
-        this.openMain( storage.c() );
+        this.openMain( storage.getPath() );
     }
 
     @Override
@@ -254,7 +254,7 @@ public class StorageActivity
         if( intent != null && AppConstants.ExtraKeys.resumeFromTimeoutKey.equals( intent.getAction()) ) {
             // clear the action so it is handled only once
             intent.setAction( null );
-            Platform.g( this );
+            Platform.resumeInterrupted( this );
         }
     }
     
@@ -272,7 +272,7 @@ public class StorageActivity
         }
         else
         if( id == IdRes.j0 ) {
-            Navigator.c(this, ThemeManager.getInstance().i() );
+            Navigator.openUrl(this, ThemeManager.getInstance().getHelpUrl() );
             return true;
         }
         return super.onOptionsItemSelected( item );
@@ -308,7 +308,7 @@ public class StorageActivity
      * first, 50 the middle and 30 the last.
      */
     private void updateUsageText(TextView usageText) {
-        int usagePercentage = Prefs.f();
+        int usagePercentage = Prefs.getUsagePercent();
         if (usagePercentage < 0) {
             usageText.setVisibility(View.GONE);
         } else {
@@ -334,9 +334,9 @@ public class StorageActivity
 
     private void promptIfFull() {
         StorageEntry home = FileRoots.primary();
-        boolean isFull = StorageEntry.k( home );
+        boolean isFull = StorageEntry.isFull( home );
         if( isFull ) {
-            Toaster.g(this);
+            Toaster.showStorageFull(this);
         }
     }
 

@@ -56,8 +56,8 @@ public class StorageItemDialog {
         TextView itemTitle = (TextView) dialog.findViewById(IdRes.n1);
         String titlePrefix = "'";
         String titleSuffix = "'";
-        // The title is storageItem.j() between single quotes.
-        String titleText = titlePrefix + storageItem.j().toString() + titleSuffix;
+        // The title is storageItem.getLabel() between single quotes.
+        String titleText = titlePrefix + storageItem.getLabel().toString() + titleSuffix;
         itemTitle.setText( titleText );
 
         TextView desc      = (TextView) dialog.findViewById(IdRes.t1);
@@ -90,7 +90,7 @@ public class StorageItemDialog {
                         dialog.dismiss();
                         // Dismissing first lets the dismiss listener restore the ads before the
                         // task starts.
-                        new ShredTask( srcActivity, storageItem.c(), alternateText ).execute( new ExtFile( storageItem.c() ) );
+                        new ShredTask( srcActivity, storageItem.getPath(), alternateText ).execute( new ExtFile( storageItem.getPath() ) );
                     }
                 }
             }
@@ -103,8 +103,8 @@ public class StorageItemDialog {
     public static void show(
             StorageActivity srcActivity, boolean alternateText, StorageEntry storageItem )
     {
-        // When m() holds, only a toast appears and no dialog is built.
-        if( storageItem.m() ) {
+        // When isReadOnly() holds, only a toast appears and no dialog is built.
+        if( storageItem.isReadOnly() ) {
             Toast.makeText(
                     srcActivity,
                     srcActivity.getString( StringRes.I0, storageItem.toString() ),

@@ -82,7 +82,7 @@ public class SettingsActivityLegacyTest
     public void homeFolderSummaryFollowsTheSetting()
     {
         Preference home = settings.findPreference("homeDir");
-        assertEquals(FileRoots.primary().c(), home.getSummary().toString());
+        assertEquals(FileRoots.primary().getPath(), home.getSummary().toString());
         home.getOnPreferenceChangeListener().onPreferenceChange(home, "/sdcard/Music");
         assertEquals("/sdcard/Music", home.getSummary().toString());
     }

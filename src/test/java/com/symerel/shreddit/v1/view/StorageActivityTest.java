@@ -105,7 +105,7 @@ public class StorageActivityTest
         start();
         assertEquals(1, ((GridView) activity.findViewById(R.id.storage_grid)).getAdapter().getCount());
         TextView usage = activity.findViewById(R.id.usage_text);
-        int percent = Prefs.f();
+        int percent = Prefs.getUsagePercent();
         assertEquals("  " + percent + "%", usage.getText().toString());
         int band = percent >= 70 ? R.color.usage_high : percent > 30 ? R.color.usage_mid : R.color.usage_low;
         assertEquals(activity.getColor(band), usage.getCurrentTextColor());
@@ -135,9 +135,9 @@ public class StorageActivityTest
     public void refreshFabRebuildsTheListAndSaysSo()
     {
         start();
-        Object before = FileRoots.f(false);
+        Object before = FileRoots.getEntries(false);
         activity.findViewById(R.id.fab).performClick();
-        assertNotSame(before, FileRoots.f(false));
+        assertNotSame(before, FileRoots.getEntries(false));
         assertEquals("Storage list refreshed", ShadowToast.getTextOfLatestToast());
     }
 
@@ -148,9 +148,9 @@ public class StorageActivityTest
         shadowOf((GridView) activity.findViewById(R.id.storage_grid)).performItemClick(0);
         Intent intent = next();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(FileRoots.primary().c(), intent.getStringExtra(AppConstants.ExtraKeys.selectedDeviceKey));
+        assertEquals(FileRoots.primary().getPath(), intent.getStringExtra(AppConstants.ExtraKeys.selectedDeviceKey));
         drawer(R.id.nav_primary_storage);
-        assertEquals(FileRoots.primary().c(), next().getStringExtra(AppConstants.ExtraKeys.selectedDeviceKey));
+        assertEquals(FileRoots.primary().getPath(), next().getStringExtra(AppConstants.ExtraKeys.selectedDeviceKey));
     }
 
     @Test
@@ -192,7 +192,7 @@ public class StorageActivityTest
         ShadowLooper.idleMainLooper();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         assertEquals("'Internal storage'", ((TextView) sheet.findViewById(R.id.sheet_title)).getText().toString());
-        assertTrue(((TextView) sheet.findViewById(R.id.sheet_description)).getText().toString().contains(FileRoots.primary().c()));
+        assertTrue(((TextView) sheet.findViewById(R.id.sheet_description)).getText().toString().contains(FileRoots.primary().getPath()));
         assertEquals(View.GONE, activity.findViewById(R.id.ad_view).getVisibility());
         sheet.findViewById(R.id.sheet_shred).performClick();
         assertTrue(sheet.isShowing());
