@@ -36,7 +36,7 @@ import com.symerel.shreddit.v1.App;
 import com.symerel.shreddit.v1.AppConstants;
 import com.symerel.shreddit.v1.MainActivity;
 
-import it.sephiroth.android.library.tooltip.e;
+import it.sephiroth.android.library.tooltip.Tooltip;
 
 import M1.Premium;
 
@@ -64,7 +64,7 @@ public class StorageActivity
     private TextView      usageText;
 
     private final String  tag                     = StorageActivity.class.getSimpleName();
-    private e.e_2 tooltip;
+    private Tooltip.TooltipView tooltip;
     private Menu optionsMenu;
 
     
@@ -204,17 +204,17 @@ public class StorageActivity
                 if( tooltip != null && tooltip.isShown() ) return;
                 // The width limit is half the screen, for example 540 px on a 1080 px wide
                 // display.
-                tooltip = e.a( StorageActivity.this,
-                        new e.a_2( 0x65 )
-                                .f( getResources().getDisplayMetrics().widthPixels / 2 )
-                                .a( view, e.d_2.LEFT )
-                                .c( e.c_2.g, 6000)
-                                .h( getString( StringRes.K0 ))
-                                .e( false )
-                                .d( 200 )
-                                .g( 50 )
-                                .k( StyleRes.g )
-                                .b()
+                tooltip = Tooltip.make( StorageActivity.this,
+                        new Tooltip.Builder( 0x65 )
+                                .maxWidth( getResources().getDisplayMetrics().widthPixels / 2 )
+                                .anchor( view, Tooltip.Gravity.LEFT )
+                                .closePolicy( Tooltip.ClosePolicy.TOUCH_OUTSIDE, 6000)
+                                .text( getString( StringRes.K0 ))
+                                .withArrow( false )
+                                .fadeDuration( 200 )
+                                .showDelay( 50 )
+                                .withStyleId( StyleRes.g )
+                                .build()
                 );
                 tooltip.show();
             }

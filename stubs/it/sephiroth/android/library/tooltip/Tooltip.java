@@ -12,26 +12,26 @@ import android.widget.TextView;
  * Stand-in for the tooltip library: a popup with the text beside its anchor, closed after its
  * time (and, with the touch policy, by a touch outside).
  */
-public final class e
+public final class Tooltip
 {
-    public enum d_2
+    public enum Gravity
     {
         LEFT, RIGHT, TOP, BOTTOM
     }
 
     /** Close policies. */
-    public static final class c_2
+    public static final class ClosePolicy
     {
-        public static final c_2 g = new c_2(true);
+        public static final ClosePolicy TOUCH_OUTSIDE = new ClosePolicy(true);
         final boolean touchOutside;
 
-        c_2(boolean touchOutside)
+        ClosePolicy(boolean touchOutside)
         {
             this.touchOutside = touchOutside;
         }
     }
 
-    public interface e_2
+    public interface TooltipView
     {
         boolean isShown();
 
@@ -39,42 +39,42 @@ public final class e
     }
 
     /** Tooltip builder. */
-    public static final class a_2
+    public static final class Builder
     {
         int maxWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
         View anchor;
-        d_2 gravity = d_2.BOTTOM;
-        c_2 policy = c_2.g;
+        Gravity gravity = Gravity.BOTTOM;
+        ClosePolicy policy = ClosePolicy.TOUCH_OUTSIDE;
         long duration;
         CharSequence text;
         long showDelay;
         int style;
 
         /** The id, the arrow and the fade time have no use in this stand-in. */
-        public a_2(int id)
+        public Builder(int id)
         {
         }
 
-        public a_2 f(int maxWidth) { this.maxWidth = maxWidth; return this; }
+        public Builder maxWidth(int maxWidth) { this.maxWidth = maxWidth; return this; }
 
-        public a_2 a(View anchor, d_2 gravity) { this.anchor = anchor; this.gravity = gravity; return this; }
+        public Builder anchor(View anchor, Gravity gravity) { this.anchor = anchor; this.gravity = gravity; return this; }
 
-        public a_2 c(c_2 policy, long duration) { this.policy = policy; this.duration = duration; return this; }
+        public Builder closePolicy(ClosePolicy policy, long duration) { this.policy = policy; this.duration = duration; return this; }
 
-        public a_2 h(CharSequence text) { this.text = text; return this; }
+        public Builder text(CharSequence text) { this.text = text; return this; }
 
-        public a_2 e(boolean arrow) { return this; }
+        public Builder withArrow(boolean arrow) { return this; }
 
-        public a_2 d(long fadeDuration) { return this; }
+        public Builder fadeDuration(long fadeDuration) { return this; }
 
-        public a_2 g(long showDelay) { this.showDelay = showDelay; return this; }
+        public Builder showDelay(long showDelay) { this.showDelay = showDelay; return this; }
 
-        public a_2 k(int style) { this.style = style; return this; }
+        public Builder withStyleId(int style) { this.style = style; return this; }
 
-        public a_2 b() { return this; }
+        public Builder build() { return this; }
     }
 
-    public static e_2 a(Context context, a_2 builder)
+    public static TooltipView make(Context context, Builder builder)
     {
         TextView text = new TextView(context, null, 0, builder.style);
         text.setText(builder.text);
@@ -82,7 +82,7 @@ public final class e
         PopupWindow popup = new PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setOutsideTouchable(builder.policy.touchOutside);
         Handler handler = new Handler(Looper.getMainLooper());
-        return new e_2()
+        return new TooltipView()
         {
             public boolean isShown()
             {
@@ -92,7 +92,7 @@ public final class e
             public void show()
             {
                 handler.postDelayed(() -> {
-                    int xOff = builder.gravity == d_2.LEFT ? -builder.maxWidth : 0;
+                    int xOff = builder.gravity == Gravity.LEFT ? -builder.maxWidth : 0;
                     popup.showAsDropDown(builder.anchor, xOff, 0);
                     handler.postDelayed(popup::dismiss, builder.duration);
                 }, builder.showDelay);
