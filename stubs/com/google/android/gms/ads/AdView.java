@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import V.AdRequest;
-
 /**
  * Stand-in for the ad SDK's banner view: no ad network is reached; a loaded ad is a plain
  * placeholder box saying what kind of ad would show.

@@ -20,8 +20,6 @@ import N1.StorageEntry;
 
 import S1.Platform;
 
-import V.AdRequest;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -48,6 +46,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;

@@ -6,8 +6,6 @@ import theme.ThemeManager;
 
 import Q1.ActivityLifecycleHelper;
 
-import V.AdRequest;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -18,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import M1.Premium;

@@ -1,4 +1,4 @@
-package V;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ad SDK's ad request: it only carries whether ads may be personalised.
@@ -21,7 +21,7 @@ public class AdRequest
     {
         public AdRequest build()
         {
-            return new AdRequest(com.google.android.gms.ads.AdView.isPersonalized());
+            return new AdRequest(AdView.isPersonalized());
         }
     }
 }
