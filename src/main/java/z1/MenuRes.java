@@ -5,5 +5,5 @@ import com.symerel.shreddit.v1.R;
 /** Resource ids read by the screens, under the names they use. */
 public final class MenuRes
 {
-    public static final int c = R.menu.storage_menu;
+    public static final int storage_menu = R.menu.storage_menu;
 }

@@ -5,5 +5,5 @@ import com.symerel.shreddit.v1.R;
 /** Resource ids read by the screens, under the names they use. */
 public final class XmlRes
 {
-    public static final int c = R.xml.preferences;
+    public static final int preferences = R.xml.preferences;
 }

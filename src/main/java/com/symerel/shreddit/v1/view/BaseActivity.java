@@ -155,20 +155,20 @@ public abstract class BaseActivity
     protected void updateHeader(){
         View navHeader = this.navigationView.getHeaderView(0);
 
-        headerTitle = (TextView) navHeader.findViewById(IdRes.r1);
-        headerIcon = (ImageView) navHeader.findViewById(IdRes.Q);
-        headerSecondIcon = (ImageView) navHeader.findViewById(IdRes.R);
+        headerTitle = (TextView) navHeader.findViewById(IdRes.header_title);
+        headerIcon = (ImageView) navHeader.findViewById(IdRes.header_badge);
+        headerSecondIcon = (ImageView) navHeader.findViewById(IdRes.header_online);
         headerSecondIcon.setVisibility( Connectivity.isOnline() ? View.VISIBLE : View.GONE );
         headerSecondIcon.setOnClickListener( this::onHeaderIconClick );
 
         String titleText = "";
         boolean unlocked = Premium.f(this);
         if( unlocked ){
-            titleText = getString( StringRes.w1 );
+            titleText = getString( StringRes.premium_title );
         }
         else {
             int passesLeft = Trial.a().b();
-            titleText = getString(StringRes.z0, passesLeft);
+            titleText = getString(StringRes.free_passes_left, passesLeft);
         }
         headerTitle.setText( titleText );
         int showFlag = Premium.f( this ) ? View.VISIBLE : View.GONE;
@@ -176,7 +176,7 @@ public abstract class BaseActivity
 
 
         // Once unlocked, the no-ads entry is hidden. A menu without that item is skipped.
-        MenuItem noAdsItem = menu.findItem(IdRes.E0);
+        MenuItem noAdsItem = menu.findItem(IdRes.nav_purchase);
         if( noAdsItem != null ){
             noAdsItem.setVisible(!unlocked);
         }
@@ -200,20 +200,20 @@ public abstract class BaseActivity
      */
     @Override
     public void setContentView( int contentLayout ) {
-        DrawerLayout drawerRoot = (DrawerLayout) this.getLayoutInflater().inflate(LayoutRes.a, null );
-        ViewGroup contentParent = (FrameLayout) drawerRoot.findViewById(IdRes.b);
+        DrawerLayout drawerRoot = (DrawerLayout) this.getLayoutInflater().inflate(LayoutRes.drawer_wrapper, null );
+        ViewGroup contentParent = (FrameLayout) drawerRoot.findViewById(IdRes.content_frame);
         this.getLayoutInflater().inflate( contentLayout, contentParent, true );
         super.setContentView(drawerRoot);
 
-        Toolbar toolbar = (Toolbar) this.findViewById(IdRes.k1);
+        Toolbar toolbar = (Toolbar) this.findViewById(IdRes.toolbar);
         setSupportActionBar(toolbar);
 
         if( drawerEnabled ){
-            drawerLayout = (DrawerLayout) this.findViewById(IdRes.a);
+            drawerLayout = (DrawerLayout) this.findViewById(IdRes.drawer_layout);
 
             ActionBarDrawerToggle toggle =
                     new ActionBarDrawerToggle(
-                        this, drawerLayout, toolbar, StringRes.N1, StringRes.M1 );
+                        this, drawerLayout, toolbar, StringRes.drawer_open, StringRes.drawer_close );
             // setDrawerListener replaces every listener. Calling it before the add below keeps
             // both the toggle and the ad listener.
             drawerLayout.setDrawerListener( toggle );
@@ -248,7 +248,7 @@ public abstract class BaseActivity
             } );
 
             // Both must be assigned before updateHeader, which reads them.
-            this.navigationView = (NavigationView) this.findViewById( IdRes.F0 );
+            this.navigationView = (NavigationView) this.findViewById( IdRes.nav_view );
             this.menu = this.navigationView.getMenu();
             this.updateHeader();
         }
@@ -272,27 +272,27 @@ public abstract class BaseActivity
     public boolean onNavigationItemSelected( MenuItem item ){
         // Handle navigation view item clicks here.
         int id = item.getItemId();
-        if( id == IdRes.x0 ){
+        if( id == IdRes.nav_about ){
             Dialogs.showAbout(this);
         }
-        else if( id == IdRes.E0 ){
+        else if( id == IdRes.nav_purchase ){
             openPurchasePlan();
         }
-        else if( id == IdRes.C0 ){
+        else if( id == IdRes.nav_settings ){
             SettingsActivityLegacy.openSettings();
         }
-        else if( id == IdRes.D0 ){
+        else if( id == IdRes.nav_rate ){
             String url = "https://play.google.com/store/apps/details?id=com.example.shreddit.v1";
             Prefs.openStorePage( this, url );
         }
-        else if( id == IdRes.B0 ){
+        else if( id == IdRes.nav_website ){
             String url = "https://apps.example/shreddit/android/";
             Navigator.openUrl(this, url );
         }
-        else if( id == IdRes.y0 ){
+        else if( id == IdRes.nav_feedback ){
             Feedback.send(this);
         }
-        else if( id == IdRes.z0 ){
+        else if( id == IdRes.nav_source ){
             String url = "https://bitbucket.org/example-dev/shreddit";
             Navigator.openUrl(this, url );
         }
@@ -370,7 +370,7 @@ public abstract class BaseActivity
      */
     protected void loadAds(){
         if( !Premium.f( this )) {
-            adView = (AdView) findViewById( IdRes.c );
+            adView = (AdView) findViewById( IdRes.ad_view );
             adView.setVisibility( View.VISIBLE );
             AdRequest adRequest =
                 new AdRequest.Builder().build();
@@ -390,19 +390,19 @@ public abstract class BaseActivity
         StorageEntry homeStore = FileRoots.primary();
         long totalSpace = homeStore.getTotalSpace();
         long freeSpace = homeStore.getFreeSpace();
-        menu.findItem(IdRes.w0).setTitle(
-                getString( StringRes.t0, FileUtils.formatSize(freeSpace), FileUtils.formatSize(totalSpace) ) );
+        menu.findItem(IdRes.nav_primary_storage).setTitle(
+                getString( StringRes.nav_primary_title, FileUtils.formatSize(freeSpace), FileUtils.formatSize(totalSpace) ) );
 
         StorageEntry secondaryStore = FileRoots.secondary();
         if( StorageEntry.isAvailable(secondaryStore) ){
             long secondaryTotal = secondaryStore.getTotalSpace();
             long secondaryFree = secondaryStore.getFreeSpace();
-            menu.findItem(IdRes.A0).setTitle(
-                    getString( StringRes.u0, FileUtils.formatSize(secondaryFree), FileUtils.formatSize(secondaryTotal) ) );
+            menu.findItem(IdRes.nav_secondary_storage).setTitle(
+                    getString( StringRes.nav_secondary_title, FileUtils.formatSize(secondaryFree), FileUtils.formatSize(secondaryTotal) ) );
         }
         else {
             // Once removed, the item does not come back for this menu instance.
-            menu.removeItem(IdRes.A0);
+            menu.removeItem(IdRes.nav_secondary_storage);
         }
 
         this.navigationView.setNavigationItemSelectedListener(this);
@@ -431,7 +431,7 @@ public abstract class BaseActivity
                 finish();
                 exiting = true;
             } else {
-                Toast.makeText(this, getString(StringRes.c), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(StringRes.press_back_again), Toast.LENGTH_SHORT).show();
                 backPressed = true;
 
                 // Posting to the main looper resets the flag on the UI thread that reads it.

@@ -56,8 +56,8 @@ public class SettingsActivityLegacy
 
 
     /**
-     * Throws if XmlRes.c has no "homeDir" preference, because findPreference then returns null.
-     * The path is read again on every call.
+     * Throws if XmlRes.preferences has no "homeDir" preference, because findPreference then returns
+     * null. The path is read again on every call.
      */
     private void updateHomeDirSummary() {
         Preference homeDirSetting = findPreference("homeDir");
@@ -87,7 +87,7 @@ public class SettingsActivityLegacy
         super.onCreate(savedInstanceState);
 
         /* Load the settings from an XML in the res/xml directory */
-        addPreferencesFromResource(XmlRes.c);
+        addPreferencesFromResource(XmlRes.preferences);
 
         // Opens the system app-details page for this package. Any failure to start it is logged,
         // and the click still counts as handled.
@@ -144,7 +144,7 @@ public class SettingsActivityLegacy
         themePref.setOnPreferenceChangeListener( new Preference.OnPreferenceChangeListener() {
             public boolean onPreferenceChange( Preference preference, Object newValue ){
                 App.restart( SettingsActivityLegacy.this);
-                Toast.makeText( SettingsActivityLegacy.this, StringRes.Y0, Toast.LENGTH_LONG ).show();
+                Toast.makeText( SettingsActivityLegacy.this, StringRes.theme_changed, Toast.LENGTH_LONG ).show();
                 return true;
             }
         });
@@ -156,7 +156,7 @@ public class SettingsActivityLegacy
             public boolean onPreferenceChange( Preference preference, Object newValue ){
                 Localizer.apply();
                 App.restart( SettingsActivityLegacy.this);
-                Toast.makeText( SettingsActivityLegacy.this, StringRes.X0, Toast.LENGTH_LONG ).show();
+                Toast.makeText( SettingsActivityLegacy.this, StringRes.language_changed, Toast.LENGTH_LONG ).show();
                 return true;
             }
         });

@@ -115,7 +115,7 @@ public class StorageActivity
      */
     private void openMain( String path ) {
         if( !DeviceUtils.checkStoragePermission(this) ) {
-            Toaster.show( StringRes.v1 );
+            Toaster.show( StringRes.storage_permission_needed );
             return;
         }
         Intent selectIntent = new Intent( this, MainActivity.class );
@@ -129,12 +129,12 @@ public class StorageActivity
      */
     @Override
     public boolean onNavigationItemSelected( MenuItem item ) {
-        if( item.getItemId() == IdRes.w0 ) {
+        if( item.getItemId() == IdRes.nav_primary_storage ) {
             StorageEntry src = FileRoots.primary();
             this.openMain( src.getPath() );
         }
         else
-        if( item.getItemId() == IdRes.A0 ) {
+        if( item.getItemId() == IdRes.nav_secondary_storage ) {
             StorageEntry src = FileRoots.secondary();
             if( StorageEntry.isAvailable(src) ) {
                 this.openMain( src.getPath() );
@@ -173,29 +173,29 @@ public class StorageActivity
     protected void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
 
-        this.setContentView( LayoutRes.e );
+        this.setContentView( LayoutRes.activity_storage );
 
         if( !Premium.f(this) ) {
             new GuideDialog(this).show();
         }
 
         // fab is BaseActivity's field. BaseActivity.onResume hands it to ViewUtils.refresh.
-        fab = (FloatingActionButton) findViewById( IdRes.A );
+        fab = (FloatingActionButton) findViewById( IdRes.fab );
         fab.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick( View v ) {
                 refreshList(true);
-                ViewUtils.showMessage(getString(StringRes.H0));
+                ViewUtils.showMessage(getString(StringRes.list_refreshed));
             }
         });
 
-        fab.setBackgroundTintList(ColorStateList.valueOf(App.getContext().getColor(ColorRes.b)));
-        Drawable refreshIcon = App.getContext().getDrawable(DrawableRes.k);
+        fab.setBackgroundTintList(ColorStateList.valueOf(App.getContext().getColor(ColorRes.usage_high)));
+        Drawable refreshIcon = App.getContext().getDrawable(DrawableRes.ic_refresh);
         fab.setImageDrawable(refreshIcon);
 
         updateNavMenu();
         
-        usageText = (TextView) findViewById( IdRes.m1 );
+        usageText = (TextView) findViewById( IdRes.usage_text );
         usageText.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick( View view ){
@@ -209,18 +209,18 @@ public class StorageActivity
                                 .maxWidth( getResources().getDisplayMetrics().widthPixels / 2 )
                                 .anchor( view, Tooltip.Gravity.LEFT )
                                 .closePolicy( Tooltip.ClosePolicy.TOUCH_OUTSIDE, 6000)
-                                .text( getString( StringRes.K0 ))
+                                .text( getString( StringRes.usage_tooltip ))
                                 .withArrow( false )
                                 .fadeDuration( 200 )
                                 .showDelay( 50 )
-                                .withStyleId( StyleRes.g )
+                                .withStyleId( StyleRes.tooltip )
                                 .build()
                 );
                 tooltip.show();
             }
         });
         
-        storageGrid =  (GridView) findViewById( IdRes.C );
+        storageGrid =  (GridView) findViewById( IdRes.storage_grid );
         storageGrid.setOnItemClickListener( this );
         
         // Must come after setContentView, since loadAds finds the ad view in this layout.
@@ -233,8 +233,8 @@ public class StorageActivity
     public boolean onCreateOptionsMenu( Menu menu ){
         /* Inflate the menu; this adds items to the action bar if it is present. */
         MenuInflater inflater = getMenuInflater();
-        inflater.inflate(MenuRes.c, menu);
-        MenuItem buyMenu = menu.findItem(IdRes.m0);
+        inflater.inflate(MenuRes.storage_menu, menu);
+        MenuItem buyMenu = menu.findItem(IdRes.action_buy);
         this.optionsMenu = menu;
         return true;
     }
@@ -261,17 +261,17 @@ public class StorageActivity
     @Override
     public boolean onOptionsItemSelected( MenuItem item ) {
         int id = item.getItemId();
-        if( id == IdRes.q0 ) {
+        if( id == IdRes.action_settings ) {
             SettingsActivityLegacy.openSettings();
             return true;
         }
         else
-        if( id == IdRes.m0 ) {
+        if( id == IdRes.action_buy ) {
             this.openPurchasePlan();
             return true;
         }
         else
-        if( id == IdRes.j0 ) {
+        if( id == IdRes.action_help ) {
             Navigator.openUrl(this, ThemeManager.getInstance().getHelpUrl() );
             return true;
         }
@@ -290,7 +290,7 @@ public class StorageActivity
         }
         else {
             Log.v( tag, "Permission denied by user" );
-            Toast.makeText( this, StringRes.h0, Toast.LENGTH_LONG).show();
+            Toast.makeText( this, StringRes.permission_denied, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -315,14 +315,14 @@ public class StorageActivity
             usageText.setVisibility(View.VISIBLE);
             usageText.setText("  " + usagePercentage + "%");
             if (usagePercentage >= 70) {
-                usageText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.n, 0, 0, 0);
-                usageText.setTextColor(ContextCompat.getColor(this, ColorRes.b));
+                usageText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_usage_high, 0, 0, 0);
+                usageText.setTextColor(ContextCompat.getColor(this, ColorRes.usage_high));
             } else if (usagePercentage > 30 && usagePercentage < 70) {
-                usageText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.p, 0, 0, 0);
-                usageText.setTextColor(ContextCompat.getColor(this, ColorRes.d));
+                usageText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_usage_mid, 0, 0, 0);
+                usageText.setTextColor(ContextCompat.getColor(this, ColorRes.usage_mid));
             } else {
-                usageText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.o, 0, 0, 0);
-                usageText.setTextColor(ContextCompat.getColor(this, ColorRes.c));
+                usageText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_usage_low, 0, 0, 0);
+                usageText.setTextColor(ContextCompat.getColor(this, ColorRes.usage_low));
             }
         }
     }

@@ -51,25 +51,25 @@ public class StorageItemDialog {
 
         /* Not cancelable */
         dialog.setCancelable(false);
-        dialog.setContentView(LayoutRes.g);
+        dialog.setContentView(LayoutRes.storage_sheet);
 
-        TextView itemTitle = (TextView) dialog.findViewById(IdRes.n1);
+        TextView itemTitle = (TextView) dialog.findViewById(IdRes.sheet_title);
         String titlePrefix = "'";
         String titleSuffix = "'";
         // The title is storageItem.getLabel() between single quotes.
         String titleText = titlePrefix + storageItem.getLabel().toString() + titleSuffix;
         itemTitle.setText( titleText );
 
-        TextView desc      = (TextView) dialog.findViewById(IdRes.t1);
-        int descId = alternateText ? StringRes.r1 : StringRes.P0;
+        TextView desc      = (TextView) dialog.findViewById(IdRes.sheet_description);
+        int descId = alternateText ? StringRes.wipe_storage_description : StringRes.shred_storage_description;
         String descText = context.getString(descId, storageItem.toString() );
         desc.setText( descText );
 
         SwitchMaterial confirm_check =
-            (SwitchMaterial) dialog.findViewById(IdRes.d1);
+            (SwitchMaterial) dialog.findViewById(IdRes.sheet_confirm);
 
         Button cancelBtn =
-            (Button) dialog.findViewById(IdRes.g);
+            (Button) dialog.findViewById(IdRes.sheet_cancel);
         cancelBtn.setOnClickListener(
             new View.OnClickListener() {
                 @Override
@@ -80,7 +80,7 @@ public class StorageItemDialog {
         );
 
         Button shredBtn =
-            (Button) dialog.findViewById(IdRes.i);
+            (Button) dialog.findViewById(IdRes.sheet_shred);
         shredBtn.setOnClickListener(
             new View.OnClickListener() {
                 @Override
@@ -107,7 +107,7 @@ public class StorageItemDialog {
         if( storageItem.isReadOnly() ) {
             Toast.makeText(
                     srcActivity,
-                    srcActivity.getString( StringRes.I0, storageItem.toString() ),
+                    srcActivity.getString( StringRes.storage_read_only, storageItem.toString() ),
                     Toast.LENGTH_SHORT).show();
             return;
         }
