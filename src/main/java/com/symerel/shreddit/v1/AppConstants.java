@@ -38,15 +38,15 @@ public abstract class AppConstants
     }
 
     /**
-     * Compared against drawer item ids in MainActivity.handleMenuItem, so they must not equal any
-     * other id checked there.
+     * Compared against drawer item ids in MainActivity.onNavigationItemSelected, so they must not
+     * equal any other id checked there.
      */
     public static abstract class MenuIds
     {
-        public static int menuItemA = 164;
-        public static int menuItemB = 165;
-        public static int menuItemC = 166;
-        public static int menuItemD = 167;
+        public static int firstDirItem = 164;
+        public static int exitItem = 165;
+        public static int secondDirItem = 166;
+        public static int thirdDirItem = 167;
     }
 
     /**

@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity
     private ExtFile rootDir;
     private ExtFile currentDir;
     /**
-     * Child to scroll to after the next listing. listContents2 sets it, and leaves it null when no
+     * Child to scroll to after the next listing. listContents sets it, and leaves it null when no
      * child was given.
      */
     private ExtFile pendingSelectFile;
@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity
     private void navigateUp()
     {
         if (!FileUtils.isRoot(this.currentDir) && !this.rootDir.equals(this.currentDir)) {
-            if (!listContents2(this.currentDir.getParentFile(), this.currentDir)) {
+            if (!listContents(this.currentDir.getParentFile(), this.currentDir)) {
                 Toaster.show(StringRes.cannot_go_up);
             }
         } else {
@@ -322,7 +322,7 @@ public class MainActivity extends BaseActivity
     {
         Intent result = App.newResultIntent();
         result.setData(Uri.fromFile(file));
-        setResult(-1, result);
+        setResult(RESULT_OK, result);
         finish();
     }
 
@@ -440,13 +440,13 @@ public class MainActivity extends BaseActivity
             listDirectory(FileRoots.primary().getDir());
         } else if (id == IdRes.nav_secondary_storage) {
             listDirectory(FileRoots.secondary().getDir());
-        } else if (id == AppConstants.MenuIds.menuItemB) {
+        } else if (id == AppConstants.MenuIds.exitItem) {
             finish();
-        } else if (id == AppConstants.MenuIds.menuItemA) {
+        } else if (id == AppConstants.MenuIds.firstDirItem) {
             listDirectory(StorageRoots.firstDir());
-        } else if (id == AppConstants.MenuIds.menuItemC) {
+        } else if (id == AppConstants.MenuIds.secondDirItem) {
             listDirectory(StorageRoots.secondDir());
-        } else if (id == AppConstants.MenuIds.menuItemD) {
+        } else if (id == AppConstants.MenuIds.thirdDirItem) {
             listDirectory(StorageRoots.thirdDir());
         }
         return super.onNavigationItemSelected(item);
@@ -461,7 +461,7 @@ public class MainActivity extends BaseActivity
         if (xFile == null) {
             Log.d(TAG, "listContents(dir = null)");
         } else {
-            this.swipeRefresh.setRefreshing(listContents2(xFile, null));
+            this.swipeRefresh.setRefreshing(listContents(xFile, null));
         }
     }
 
@@ -470,7 +470,7 @@ public class MainActivity extends BaseActivity
      * listing has started, possibly for an ancestor: for a restricted /a/b with a listable /a, /a
      * is listed.
      */
-    public boolean listContents2(ExtFile xFile, ExtFile selectFile)
+    public boolean listContents(ExtFile xFile, ExtFile selectFile)
     {
         ExtFile dir = xFile;
         if (dir == null) {
@@ -726,11 +726,11 @@ public class MainActivity extends BaseActivity
         if (i == IdRes.action_up) {
             navigateUp();
             return true;
-        } else if (i == 16908332) {
+        } else if (i == android.R.id.home) {
             navigateUp();
             return true;
         } else if (i == IdRes.action_cancel) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
             return true;
         } else if (i == IdRes.action_shred) {
@@ -778,20 +778,20 @@ public class MainActivity extends BaseActivity
 
     /**
      * Adds four drawer entries. Order values 102 to 105 fix their positions, and the ids must
-     * match the branches in handleMenuItem.
+     * match the branches in onNavigationItemSelected.
      */
     @Override
     public boolean updateNavMenu()
     {
         super.updateNavMenu();
 
-        menu.add(IdRes.nav_group, AppConstants.MenuIds.menuItemA, 102, StringRes.first_dir).
+        menu.add(IdRes.nav_group, AppConstants.MenuIds.firstDirItem, 102, StringRes.first_dir).
                 setIcon(DrawableRes.ic_first_dir);
-        menu.add(IdRes.nav_group, AppConstants.MenuIds.menuItemB, 103, StringRes.exit).
+        menu.add(IdRes.nav_group, AppConstants.MenuIds.exitItem, 103, StringRes.exit).
                 setIcon(DrawableRes.ic_exit);
-        menu.add(IdRes.nav_group, AppConstants.MenuIds.menuItemC, 104, StringRes.second_dir).
+        menu.add(IdRes.nav_group, AppConstants.MenuIds.secondDirItem, 104, StringRes.second_dir).
                 setIcon(DrawableRes.ic_second_dir);
-        menu.add(IdRes.nav_group, AppConstants.MenuIds.menuItemD, 105, StringRes.third_dir).
+        menu.add(IdRes.nav_group, AppConstants.MenuIds.thirdDirItem, 105, StringRes.third_dir).
                 setIcon(DrawableRes.ic_third_dir);
         return true;
     }

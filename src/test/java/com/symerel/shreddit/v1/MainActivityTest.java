@@ -280,12 +280,12 @@ public class MainActivityTest
         StorageRoots.secondDir().mkdirs();
         open(fx);
         NavigationView nav = activity.findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(AppConstants.MenuIds.menuItemC, 0);
+        nav.getMenu().performIdentifierAction(AppConstants.MenuIds.secondDirItem, 0);
         waitFor(StorageRoots.secondDir().getPath());
         nav.getMenu().performIdentifierAction(R.id.nav_primary_storage, 0);
         waitFor(FileRoots.primary().getPath());
         assertEquals(FileRoots.primary().getPath() + "/", path());
-        nav.getMenu().performIdentifierAction(AppConstants.MenuIds.menuItemB, 0);
+        nav.getMenu().performIdentifierAction(AppConstants.MenuIds.exitItem, 0);
         assertTrue(activity.isFinishing());
     }
 
