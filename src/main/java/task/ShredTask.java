@@ -235,7 +235,7 @@ public class ShredTask
         if (result == ShredResult.SUCC_DEVICE_SHRED && !Premium.f(activity)) {
             Trial.a().c();
         }
-        result.show2(activity);
+        result.show(activity);
         if (activity instanceof MainActivity) {
             MainActivity main = (MainActivity) activity;
             main.setSelectionMode(false);

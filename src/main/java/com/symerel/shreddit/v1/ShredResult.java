@@ -73,7 +73,7 @@ public enum ShredResult
     /**
      * Show Toast or AlertDialog, depending on return code result type.
      */
-    public void show2(Activity activity)
+    public void show(Activity activity)
     {
         showDialog(activity, getMessage());
     }
@@ -91,7 +91,7 @@ public enum ShredResult
                 new AlertDialog.Builder(activity, ThemeManager.getInstance().getDialogTheme())
                         .setTitle(getTitleRes())
                         .setMessage(message)
-                        .setPositiveButton(17039370,
+                        .setPositiveButton(android.R.string.ok,
                                 new DialogInterface.OnClickListener()
                                 {
                                     public void onClick(DialogInterface dialog, int id)

@@ -192,12 +192,12 @@ public class ShredTest
     public void resultsToastSuccessAndShowOtherTypesInTitledDialogs()
     {
         Activity activity = Robolectric.buildActivity(StorageActivity.class).setup().get();
-        ShredResult.SUCCESS.show2(activity);
+        ShredResult.SUCCESS.show(activity);
         assertEquals("Shredded", ShadowToast.getTextOfLatestToast());
         String[][] expected = {{"ACCESS_DENIED", "Error"}, {"INTERRUPTED", "Interrupted"}, {"DEVICE_LOCKED", "Locked"}};
         for (String[] pair : expected) {
             ShredResult result = ShredResult.valueOf(pair[0]);
-            result.show2(activity);
+            result.show(activity);
             assertEquals(pair[1], dialogTitle());
             assertEquals(result.getMessage(), TestSupport.dialogMessage());
         }
