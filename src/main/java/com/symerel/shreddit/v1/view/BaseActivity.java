@@ -70,7 +70,7 @@ public abstract class BaseActivity
         NavigationView.OnNavigationItemSelectedListener
 {
 
-    private static final String TAG     = "a";
+    private static final String TAG     = "BaseActivity";
 
     private AppSettings         settings;
     protected boolean           resumed;

@@ -27,7 +27,7 @@ import z1.StringRes;
  */
 public class StorageItemDialog {
 
-    private static final String TAG         = Feedback.class.getSimpleName();
+    private static final String TAG         = StorageItemDialog.class.getSimpleName();
 
     /**
      * Static, and set by show() just before each dialog is built. A newer show() changes it for a
