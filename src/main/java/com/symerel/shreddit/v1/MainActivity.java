@@ -61,8 +61,6 @@ import androidx.appcompat.view.ActionMode;
 import androidx.core.content.FileProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -584,7 +582,7 @@ public class MainActivity extends BaseActivity
         List entries = listing.getItems();
 
         this.truncated = listing.isTruncated();
-        TextView textView = (TextView) findViewById(android.R.id.empty);
+        TextView textView = findViewById(android.R.id.empty);
 
         if (textView != null) {
             textView.setText(StringRes.empty_folder);
@@ -662,7 +660,7 @@ public class MainActivity extends BaseActivity
         setContentView(LayoutRes.activity_main);
 
         updateNavMenu();
-        this.fab = (FloatingActionButton) findViewById(IdRes.fab);
+        this.fab = findViewById(IdRes.fab);
         this.fab.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -682,7 +680,7 @@ public class MainActivity extends BaseActivity
         this.entries = new ArrayList();
         setupGrid();
         setupSearchBox();
-        this.swipeRefresh = (SwipeRefreshLayout) findViewById(IdRes.swipe_refresh);
+        this.swipeRefresh = findViewById(IdRes.swipe_refresh);
         this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener()
         {
             @Override

@@ -32,7 +32,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -155,9 +154,9 @@ public abstract class BaseActivity
     protected void updateHeader(){
         View navHeader = this.navigationView.getHeaderView(0);
 
-        headerTitle = (TextView) navHeader.findViewById(IdRes.header_title);
-        headerIcon = (ImageView) navHeader.findViewById(IdRes.header_badge);
-        headerSecondIcon = (ImageView) navHeader.findViewById(IdRes.header_online);
+        headerTitle = navHeader.findViewById(IdRes.header_title);
+        headerIcon = navHeader.findViewById(IdRes.header_badge);
+        headerSecondIcon = navHeader.findViewById(IdRes.header_online);
         headerSecondIcon.setVisibility( Connectivity.isOnline() ? View.VISIBLE : View.GONE );
         headerSecondIcon.setOnClickListener( this::onHeaderIconClick );
 
@@ -201,15 +200,15 @@ public abstract class BaseActivity
     @Override
     public void setContentView( int contentLayout ) {
         DrawerLayout drawerRoot = (DrawerLayout) this.getLayoutInflater().inflate(LayoutRes.drawer_wrapper, null );
-        ViewGroup contentParent = (FrameLayout) drawerRoot.findViewById(IdRes.content_frame);
+        ViewGroup contentParent = drawerRoot.findViewById(IdRes.content_frame);
         this.getLayoutInflater().inflate( contentLayout, contentParent, true );
         super.setContentView(drawerRoot);
 
-        Toolbar toolbar = (Toolbar) this.findViewById(IdRes.toolbar);
+        Toolbar toolbar = this.findViewById(IdRes.toolbar);
         setSupportActionBar(toolbar);
 
         if( drawerEnabled ){
-            drawerLayout = (DrawerLayout) this.findViewById(IdRes.drawer_layout);
+            drawerLayout = this.findViewById(IdRes.drawer_layout);
 
             ActionBarDrawerToggle toggle =
                     new ActionBarDrawerToggle(
@@ -248,7 +247,7 @@ public abstract class BaseActivity
             } );
 
             // Both must be assigned before updateHeader, which reads them.
-            this.navigationView = (NavigationView) this.findViewById( IdRes.nav_view );
+            this.navigationView = this.findViewById( IdRes.nav_view );
             this.menu = this.navigationView.getMenu();
             this.updateHeader();
         }
@@ -370,7 +369,7 @@ public abstract class BaseActivity
      */
     protected void loadAds(){
         if( !Premium.f( this )) {
-            adView = (AdView) findViewById( IdRes.ad_view );
+            adView = findViewById( IdRes.ad_view );
             adView.setVisibility( View.VISIBLE );
             AdRequest adRequest =
                 new AdRequest.Builder().build();

@@ -58,18 +58,18 @@ public class ProgressActivity extends AppCompatActivity {
 
         setContentView(LayoutIds.activityProgress);
 
-        imageView = (ImageView) findViewById(ViewIds.image);
-        titleView = (TextView) findViewById(ViewIds.title);
-        messageView = (TextView) findViewById(ViewIds.message);
-        hintView = (TextView) findViewById(ViewIds.hint);
-        progressBar = (ProgressBar) findViewById(ViewIds.progressBar);
-        firstButton = (Button) findViewById(ViewIds.firstButton);
-        secondButton = (Button) findViewById(ViewIds.secondButton);
+        imageView = findViewById(ViewIds.image);
+        titleView = findViewById(ViewIds.title);
+        messageView = findViewById(ViewIds.message);
+        hintView = findViewById(ViewIds.hint);
+        progressBar = findViewById(ViewIds.progressBar);
+        firstButton = findViewById(ViewIds.firstButton);
+        secondButton = findViewById(ViewIds.secondButton);
 
         // Ad-free users get no ad request and no exit dialog controller, and both fields stay
         // null.
         if (!Premium.f(this)) {
-            adView = (AdView) findViewById(ViewIds.adView);
+            adView = findViewById(ViewIds.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
 

@@ -31,7 +31,6 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.symerel.shreddit.v1.App;
 import com.symerel.shreddit.v1.AppConstants;
 import com.symerel.shreddit.v1.MainActivity;
@@ -180,7 +179,7 @@ public class StorageActivity
         }
 
         // fab is BaseActivity's field. BaseActivity.onResume hands it to ViewUtils.refresh.
-        fab = (FloatingActionButton) findViewById( IdRes.fab );
+        fab = findViewById( IdRes.fab );
         fab.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick( View v ) {
@@ -195,7 +194,7 @@ public class StorageActivity
 
         updateNavMenu();
         
-        usageText = (TextView) findViewById( IdRes.usage_text );
+        usageText = findViewById( IdRes.usage_text );
         usageText.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick( View view ){
@@ -220,7 +219,7 @@ public class StorageActivity
             }
         });
         
-        storageGrid =  (GridView) findViewById( IdRes.storage_grid );
+        storageGrid =  findViewById( IdRes.storage_grid );
         storageGrid.setOnItemClickListener( this );
         
         // Must come after setContentView, since loadAds finds the ad view in this layout.

@@ -53,23 +53,23 @@ public class StorageItemDialog {
         dialog.setCancelable(false);
         dialog.setContentView(LayoutRes.storage_sheet);
 
-        TextView itemTitle = (TextView) dialog.findViewById(IdRes.sheet_title);
+        TextView itemTitle = dialog.findViewById(IdRes.sheet_title);
         String titlePrefix = "'";
         String titleSuffix = "'";
         // The title is storageItem.getLabel() between single quotes.
         String titleText = titlePrefix + storageItem.getLabel().toString() + titleSuffix;
         itemTitle.setText( titleText );
 
-        TextView desc      = (TextView) dialog.findViewById(IdRes.sheet_description);
+        TextView desc      = dialog.findViewById(IdRes.sheet_description);
         int descId = alternateText ? StringRes.wipe_storage_description : StringRes.shred_storage_description;
         String descText = context.getString(descId, storageItem.toString() );
         desc.setText( descText );
 
         SwitchMaterial confirm_check =
-            (SwitchMaterial) dialog.findViewById(IdRes.sheet_confirm);
+            dialog.findViewById(IdRes.sheet_confirm);
 
         Button cancelBtn =
-            (Button) dialog.findViewById(IdRes.sheet_cancel);
+            dialog.findViewById(IdRes.sheet_cancel);
         cancelBtn.setOnClickListener(
             new View.OnClickListener() {
                 @Override
@@ -80,7 +80,7 @@ public class StorageItemDialog {
         );
 
         Button shredBtn =
-            (Button) dialog.findViewById(IdRes.sheet_shred);
+            dialog.findViewById(IdRes.sheet_shred);
         shredBtn.setOnClickListener(
             new View.OnClickListener() {
                 @Override
