@@ -50,8 +50,7 @@ public class SettingsActivityLegacy
             Toaster.showJobRunning(act);
             return;
         }
-        Intent i = new Intent(act, SettingsActivityLegacy.class);
-        act.startActivity(i);
+        act.startActivity(new Intent(act, SettingsActivityLegacy.class));
     }
 
 

@@ -95,15 +95,15 @@ public class StorageActivity
     
     /**
      * When DeviceUtils.isCharging holds, the dialog opens directly. Otherwise
-     * Dialogs.confirmNotCharging asks first, and the lambda keeps storageItem and alternateText for the answer.
+     * Dialogs.confirmNotCharging asks first, and the lambda keeps storageItem and alternateText for
+     * the answer.
      */
     public void confirmStorage( StorageEntry storageItem, boolean alternateText ) {
         if(    DeviceUtils.isCharging(this) ) {
             StorageItemDialog.show( this, alternateText, storageItem );
         }
         else {
-            StorageActivity activity = this;
-            Dialogs.confirmNotCharging( activity, ( result ) -> activity.onStorageConfirmed( alternateText, storageItem, result ) );
+            Dialogs.confirmNotCharging( this, ( result ) -> onStorageConfirmed( alternateText, storageItem, result ) );
         }
     }
     
@@ -123,8 +123,8 @@ public class StorageActivity
     }
     
     /**
-     * The secondary entry opens only when StorageEntry.isAvailable accepts it. Every item then falls
-     * through to super, which closes the drawer.
+     * The secondary entry opens only when StorageEntry.isAvailable accepts it. Every item then
+     * falls through to super, which closes the drawer.
      */
     @Override
     public boolean onNavigationItemSelected( MenuItem item ) {
@@ -233,7 +233,6 @@ public class StorageActivity
         /* Inflate the menu; this adds items to the action bar if it is present. */
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(MenuRes.storage_menu, menu);
-        MenuItem buyMenu = menu.findItem(IdRes.action_buy);
         this.optionsMenu = menu;
         return true;
     }

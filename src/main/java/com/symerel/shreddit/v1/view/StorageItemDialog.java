@@ -8,7 +8,6 @@ import theme.ThemeManager;
 
 import fs.ExtFile;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
@@ -42,7 +41,6 @@ public class StorageItemDialog {
         StorageActivity srcActivity, StorageEntry storageItem )
     {
         this.activity = srcActivity;
-        Context context = srcActivity;
 
         dialog =
             new BottomSheetDialog(
@@ -54,15 +52,13 @@ public class StorageItemDialog {
         dialog.setContentView(LayoutRes.storage_sheet);
 
         TextView itemTitle = dialog.findViewById(IdRes.sheet_title);
-        String titlePrefix = "'";
-        String titleSuffix = "'";
         // The title is storageItem.getLabel() between single quotes.
-        String titleText = titlePrefix + storageItem.getLabel().toString() + titleSuffix;
+        String titleText = "'" + storageItem.getLabel() + "'";
         itemTitle.setText( titleText );
 
         TextView desc      = dialog.findViewById(IdRes.sheet_description);
         int descId = alternateText ? StringRes.wipe_storage_description : StringRes.shred_storage_description;
-        String descText = context.getString(descId, storageItem.toString() );
+        String descText = srcActivity.getString(descId, storageItem.toString() );
         desc.setText( descText );
 
         SwitchMaterial confirm_check =
